@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+@afk
+public final class CenteredAdView extends ViewGroup {
+    private pk manager;
+
+    public final az getAdListener() {
+        return manager.b();
+    }
+
+    public final bc getAdSize() {
+        return manager.c();
+    }
+
+    public final String getAdUnitId() {
+        return manager.e();
+    }
+
+
+    public final void setAdListener(az adListener) {
+        manager.a(adListener);
+    }
+
+    public final void setAdSize(bc adSize) {
+        // The single size is stored as a one-element array.
+        manager.a(new bc[]{adSize});
+    }
+
+    public final void setAdUnitId(String adUnitId) {
+        manager.a(adUnitId);
+    }
+
+    @Override
+    protected final void onLayout(boolean changed, int l, int t, int r, int b) {
+        View child = this.getChildAt(0);
+        if (child != null && child.getVisibility() != GONE) {
+
+            int childWidth = child.getMeasuredWidth();
+            int childHeight = child.getMeasuredHeight();
+
+            // Coordinates are relative to this view, so r - l is its width. For example, width 400
+            // with a 320-wide child gives left 40.
+            int childL = (r - l - childWidth) / 2;
+            int childT = (b - t - childHeight) / 2;
+
+            child.layout(childL, childT, childL + childWidth, childT + childHeight);
+        }
+
+    }
+
+    @Override
+    protected final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int adWidth = 0;
+        int adHeight;
+        View child = this.getChildAt(0);
+        if (child != null && child.getVisibility() != GONE) {
+            this.measureChild(child, widthMeasureSpec, heightMeasureSpec);
+            adWidth = child.getMeasuredWidth();
+            adHeight = child.getMeasuredHeight();
+        } else {
+            bc adSize = null;
+            // getAdSize throws NullPointerException when manager is null. The exception is logged
+            // and treated as a zero size.
+            try {
+                adSize = this.getAdSize();
+
+            } catch (NullPointerException e) {
+                aol.c("Unable to retrieve ad size.", e);
+            }
+
+            if (adSize != null) {
+                Context context = this.getContext();
+                adWidth = adSize.b(context);
+                adHeight = adSize.a(context);
+            } else {
+                adHeight = 0;
+            }
+        }
+
+        // The size is never below the suggested minimum, and resolveSize then fits it to the
+        // parent's constraints.
+        int widthSize = Math.max(adWidth, this.getSuggestedMinimumWidth());
+        int heightSize = Math.max(adHeight, this.getSuggestedMinimumHeight());
+        this.setMeasuredDimension(resolveSize(widthSize, widthMeasureSpec), resolveSize(heightSize, heightMeasureSpec));
+    }
+
+
+    protected CenteredAdView() {
+        super(null);
+
+    }
+}

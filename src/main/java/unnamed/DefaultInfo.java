@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface DefaultInfo {
+   /**
+    * Shared fallback instance with an empty label and priority 1.
+    */
+   DefaultInfo EMPTY = (DefaultInfo)(new EmptyInfo());
+
+   String getLabel();
+
+   int getPriority();
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.app.IntentService;
+import android.content.Intent;
+
+import com.u.securekeys.SecureEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Sends a registration request with the app id and package name. A reply whose "status" is true
+ * sets the "isToken" flag.
+ */
+public class TokenService extends IntentService {
+
+    public TokenService() {
+        super("TokenIntentService");
+    }
+
+    @Override
+    protected void onHandleIntent(Intent intent) {
+        fetchToken();
+    }
+
+    private void fetchToken() {
+
+        try {
+            String url = SecureEnvironment.a("api_gcm");
+
+            ah postRequest = new ah(1, url,
+                    new q.b<String>() {
+
+                        @Override
+                        public void a(String response) {
+
+                            try {
+                                // A null or empty response is ignored. A missing or non-boolean
+                                // "status" throws and is only logged.
+                                if (response != null && !response.equals("")) {
+                                    JSONObject jsonObject = new JSONObject(response);
+                                    boolean isSuccess = jsonObject.getBoolean("status");
+                                    if (isSuccess) {
+                                        // The flag is only ever set to true here. A false status
+                                        // leaves any earlier value unchanged.
+                                        AppSettings.putBoolean(TokenService.this, "isToken", true);
+                                    }
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }, new q.a() {
+                // Errors are dropped, and the flag is not touched.
+                @Override
+                public void a(v error) {
+                }
+            }) {
+
+                @Override
+                protected Map<String, String> l() {
+                    // device_token carries the package name.
+                    Map<String, String> params = new HashMap<>();
+                    params.put("app_id", SecureEnvironment.a("app_id"));
+                    params.put("device_token", TokenService.this.getPackageName());
+                    return params;
+                }
+            };
+
+            ai.a(this).add(postRequest);
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            // Runs once the request is queued, not when the reply arrives. The reply handler still
+            // uses this service as its Context.
+            stopSelf();
+        }
+
+
+    }
+}
