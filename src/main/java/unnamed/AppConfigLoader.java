@@ -3,6 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.util.Log;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 import com.u.securekeys.SecureEnvironment;
 
 import org.json.JSONObject;
@@ -21,16 +26,16 @@ public class AppConfigLoader {
 
         try {
 
-            p mRequestQueue = ai.a(context);
+            RequestQueue mRequestQueue = Volley.newRequestQueue(context);
 
             // The URL joins two SecureEnvironment values and the package name with "/".
             String url = SecureEnvironment.a("api_splash") + "/" + SecureEnvironment.a("app_id") + "/" + context.getPackageName();
-            ae postRequest = new ae(0, url,
+            JsonObjectRequest postRequest = new JsonObjectRequest(0, url,
                     new JSONObject(),
-                    new q.b<JSONObject>() {
+                    new Response.Listener<JSONObject>() {
 
                         @Override
-                        public void a(JSONObject jsonObject) {
+                        public void onResponse(JSONObject jsonObject) {
 
                             try {
                                 if (jsonObject != null) {
@@ -87,9 +92,9 @@ public class AppConfigLoader {
                                 callback.onComplete();
                             }
                         }
-                    }, new q.a() {
+                    }, new Response.ErrorListener() {
                 @Override
-                public void a(v error) {
+                public void onErrorResponse(VolleyError error) {
 
                     // The error is not inspected, so the caller proceeds exactly as after a
                     // successful load.

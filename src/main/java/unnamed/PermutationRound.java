@@ -10,7 +10,7 @@ final class PermutationRound implements BlockTransform {
     private final CipherState state;
 
     /**
-     * Keeps the given reference rather than a copy. Every call to process reads and rewrites
+     * Keeps the given reference rather than a copy. Every call to transform reads and rewrites
      * fields of this same object, so any other holder of the state sees the changes.
      */
     PermutationRound(CipherState state)
@@ -27,7 +27,7 @@ final class PermutationRound implements BlockTransform {
      * overlap.
      */
     @Override
-    public final void process(byte[] input, byte[] output)
+    public final void transform(byte[] input, byte[] output)
     {
         // wordAF is scratch here. The next three steps give wordBK ^ (wordCI & ~(wordAD ^
         // wordAF)). Per bit, with wordAD = 1100, wordAF = 1010 and wordCI = 0111, the XOR gives
@@ -37,7 +37,7 @@ final class PermutationRound implements BlockTransform {
         state.wordAF = state.wordBK ^ state.wordAF;
         // wordF takes the scratch value by XOR, so its old bits stay in. Every later read of wordF
         // in this call, starting with the next step, sees this updated value. wordF is not
-        // assigned again in process.
+        // assigned again in transform.
         state.wordF = state.wordAF ^ state.wordF;
         // The scratch value in wordAF is consumed just above. From here wordAF holds wordP | wordF
         // until it is next assigned.

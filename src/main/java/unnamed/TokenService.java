@@ -3,6 +3,10 @@ package unnamed;
 import android.app.IntentService;
 import android.content.Intent;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.u.securekeys.SecureEnvironment;
 
 import java.util.HashMap;
@@ -30,11 +34,11 @@ public class TokenService extends IntentService {
         try {
             String url = SecureEnvironment.a("api_gcm");
 
-            ah postRequest = new ah(1, url,
-                    new q.b<String>() {
+            StringRequest postRequest = new StringRequest(1, url,
+                    new Response.Listener<String>() {
 
                         @Override
-                        public void a(String response) {
+                        public void onResponse(String response) {
 
                             try {
                                 // A null or empty response is ignored. A missing or non-boolean
@@ -52,15 +56,15 @@ public class TokenService extends IntentService {
                                 e.printStackTrace();
                             }
                         }
-                    }, new q.a() {
+                    }, new Response.ErrorListener() {
                 // Errors are dropped, and the flag is not touched.
                 @Override
-                public void a(v error) {
+                public void onErrorResponse(VolleyError error) {
                 }
             }) {
 
                 @Override
-                protected Map<String, String> l() {
+                protected Map<String, String> getParams() {
                     // device_token carries the package name.
                     Map<String, String> params = new HashMap<>();
                     params.put("app_id", SecureEnvironment.a("app_id"));
@@ -69,7 +73,7 @@ public class TokenService extends IntentService {
                 }
             };
 
-            ai.a(this).add(postRequest);
+            Volley.newRequestQueue(this).add(postRequest);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
