@@ -22,7 +22,7 @@ import java.util.List;
 import scientific.gst.bmi.smart.calculator.voicecalculator.R;
 import scientific.gst.bmi.smart.calculator.voicecalculator.view.EditSpinner;
 
-import unnamed.KeyDecoder;
+import unnamed.AdUnitIds;
 import unnamed.az;
 import unnamed.bb;
 import unnamed.bc;
@@ -190,7 +190,7 @@ public class VatActivity extends AppCompatActivity {
 
     /**
      * Type 2 and type 3 choose alternative banner sizes, and any other value uses the default
-     * size. The ad unit id is resolved at runtime from the admob_banner entry through KeyDecoder.
+     * size. The ad unit id is resolved at runtime from the admob_banner entry through AdUnitIds.
      */
     public void loadBannerAd(Context mContext, final android.widget.FrameLayout adContainer, int type) {
         final bd adView = new bd(mContext);
@@ -201,7 +201,7 @@ public class VatActivity extends AppCompatActivity {
         } else {
             adView.setAdSize(bc.g);
         }
-        adView.setAdUnitId(KeyDecoder.decode(mContext, SecureEnvironment.a("admob_banner")));
+        adView.setAdUnitId(AdUnitIds.resolve(mContext, SecureEnvironment.a("admob_banner")));
         // This override empties the container and then adds the ad view. The banner appears only
         // after this callback runs.
         adView.setAdListener(new az() {
