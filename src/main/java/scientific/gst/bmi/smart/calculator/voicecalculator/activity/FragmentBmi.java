@@ -34,7 +34,7 @@ import unnamed.az;
 import unnamed.bb;
 import unnamed.bc;
 import unnamed.bd;
-import unnamed.eun;
+import unnamed.AdUnitIds;
 
 /**
  * Screen that collects gender, height in cm or ft/in, weight in kg or lb, and date of birth. It
@@ -87,8 +87,8 @@ public class FragmentBmi extends AppCompatActivity {
         {
             adView.setAdSize(bc.g);
         }
-        // The ad unit id is resolved at run time from a stored key through eun.a.
-        adView.setAdUnitId(eun.a(context, SecureEnvironment.a("admob_banner")));
+        // The ad unit id is resolved at run time from a stored key through AdUnitIds.resolve.
+        adView.setAdUnitId(AdUnitIds.resolve(context, SecureEnvironment.a("admob_banner")));
 
         adView.setAdListener(new az() {
             @Override
@@ -496,11 +496,12 @@ public class FragmentBmi extends AppCompatActivity {
             dob.set(Integer.parseInt(dobArr[2]), Integer.parseInt(dobArr[1]) - 1, Integer
                     .parseInt(dobArr[0]));
 
-            // This counts whole years. One is taken off when today's day of the year comes before
+            // This counts whole years. One is taken off when today's month and day come before
             // the birth date's, which means the birthday has not yet been reached this year.
             int age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
 
-            if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
+            if (today.get(Calendar.MONTH) * 100 + today.get(Calendar.DAY_OF_MONTH)
+                    < dob.get(Calendar.MONTH) * 100 + dob.get(Calendar.DAY_OF_MONTH)) {
                 age--;
             }
             Log.d("myage", "getAge: " + age);
