@@ -64,9 +64,9 @@ public class FormatUtils {
     public static void hideKeyboard(Activity act) {
 
         InputMethodManager inputManager = (InputMethodManager)            act.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Does nothing when the input method service is unavailable.
-        if (inputManager != null) {
-            View currentFocus = act.getCurrentFocus();
+        View currentFocus = act.getCurrentFocus();
+        // Does nothing when the input method service is unavailable or no view has focus.
+        if (inputManager != null && currentFocus != null) {
             inputManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }

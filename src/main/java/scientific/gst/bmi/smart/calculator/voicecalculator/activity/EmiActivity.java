@@ -1,6 +1,5 @@
 package scientific.gst.bmi.smart.calculator.voicecalculator.activity;
 
-import android.annotation.SuppressLint;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -26,7 +25,7 @@ import java.util.Locale;
 
 import scientific.gst.bmi.smart.calculator.voicecalculator.R;
 
-import unnamed.AdUnits;
+import unnamed.AdUnitIds;
 import unnamed.FinanceCalc;
 import unnamed.FinanceRecord;
 import unnamed.FormatUtils;
@@ -101,7 +100,7 @@ public class EmiActivity extends AppCompatActivity implements View.OnClickListen
             adView.setAdSize(bc.g);
         }
         String key = SecureEnvironment.a("admob_banner");
-        String bannerAdUnit = AdUnits.resolve(context, key);
+        String bannerAdUnit = AdUnitIds.resolve(context, key);
         adView.setAdUnitId(bannerAdUnit);
         adView.setAdListener(new az(){
             @Override
@@ -354,10 +353,10 @@ public class EmiActivity extends AppCompatActivity implements View.OnClickListen
     }
 
     /**
-     * An inner class, so onDateSet can write the activity's date field and view directly.
+     * Static, as the fragment manager requires; onDateSet writes the activity's date field and view
+     * through getActivity().
      */
-    @SuppressLint("ValidFragment")
-    public class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
+    public static class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
         @Override
         public @NonNull
         Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -369,11 +368,12 @@ public class EmiActivity extends AppCompatActivity implements View.OnClickListen
             int day = c.get(Calendar.DATE);
 
             // Create a new instance of DatePickerDialog and return it
-            return new DatePickerDialog(EmiActivity.this, this, year, month, day);
+            return new DatePickerDialog(getActivity(), this, year, month, day);
         }
 
         @Override
         public void onDateSet(DatePicker view, int year, int month, int date) {
+            EmiActivity activity = (EmiActivity) getActivity();
             StringBuilder sb = new StringBuilder();
 
             // DatePicker months are 0-based, so adding 1 gives the 1-based month that dd/MM/yyyy
@@ -382,11 +382,11 @@ public class EmiActivity extends AppCompatActivity implements View.OnClickListen
             try {
                 // If parsing fails, firstEmiDate keeps its previous value, and the text below
                 // shows that value again.
-                firstEmiDate = dateFormat.parse(sb.toString());
+                activity.firstEmiDate = activity.dateFormat.parse(sb.toString());
             } catch (Throwable ex) {
                 //do nothing
             }
-            firstEmiDateView.setText(FormatUtils.formatDate(EmiActivity.this, "MMM dd, yyyy", firstEmiDate.getTime()));
+            activity.firstEmiDateView.setText(FormatUtils.formatDate(activity, "MMM dd, yyyy", activity.firstEmiDate.getTime()));
         }
     }
 
