@@ -31,11 +31,11 @@ import java.util.HashMap;
 
 import scientific.gst.bmi.smart.calculator.voicecalculator.R;
 
-import unnamed.AdListener;
-import unnamed.AdRequest;
-import unnamed.AdSize;
-import unnamed.AdView;
-import unnamed.KeyDecoder;
+import unnamed.AdUnitIds;
+import unnamed.az;
+import unnamed.bb;
+import unnamed.bc;
+import unnamed.bd;
 import unnamed.LoanInfo;
 
 /**
@@ -83,17 +83,17 @@ public class SipActivity extends AppCompatActivity implements View.OnClickListen
      * takes the last branch.
      */
     public void loadBannerAd(Context context, final FrameLayout container, int bannerType) {
-        final AdView banner = new AdView(context);
+        final bd banner = new bd(context);
         if (bannerType == 2)
-            banner.setAdSize(AdSize.c);
+            banner.setAdSize(bc.c);
         else if (bannerType == 3)
-            banner.setAdSize(AdSize.e);
+            banner.setAdSize(bc.e);
         else
-            banner.setAdSize(AdSize.g);
+            banner.setAdSize(bc.g);
 
-        banner.setAdUnitId(KeyDecoder.decode(context, SecureEnvironment.getString("admob_banner")));
+        banner.setAdUnitId(AdUnitIds.resolve(context, SecureEnvironment.a("admob_banner")));
 
-        banner.setAdListener(new AdListener() {
+        banner.setAdListener(new az() {
             @Override
             public void a() {
                 super.a();
@@ -103,12 +103,12 @@ public class SipActivity extends AppCompatActivity implements View.OnClickListen
             }
         });
         // Create an ad request.
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        bb.a adRequestBuilder = new bb.a();
         // Build the ad request.
-        AdRequest adRequest = adRequestBuilder.build();
+        bb adRequest = adRequestBuilder.a();
         // Start loading the ad in the background.
-        banner.loadAd(adRequest);
-        // Runs right after loadAd, so the container is emptied at once. The banner itself is added
+        banner.a(adRequest);
+        // Runs right after the load call, so the container is emptied at once. The banner itself is added
         // only in the listener.
         if (container != null) {
             container.removeAllViews();
@@ -161,6 +161,12 @@ public class SipActivity extends AppCompatActivity implements View.OnClickListen
      */
     private LoanInfo buildSchedule(Double loanAmount, Double annualInterestRate, int compoundingPeriod, int loanPeriodInMonths, Date executionDate) {
         LoanInfo loanInfo = new LoanInfo();
+        // Stays "0" when a period of 0 years makes no rows, so the gain can still be worked out.
+        loanInfo.setMaturityAmount("0");
+        // Start from an empty schedule, as onCreate does, so no row of an earlier calculation is
+        // read for the current value.
+        scheduleRows.clear();
+        rowData.clear();
 
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
         Double monthlyInstallment;
@@ -360,6 +366,10 @@ public class SipActivity extends AppCompatActivity implements View.OnClickListen
                 DatePicker dpResult = (DatePicker) dialog.findViewById(R.id.datePicker1);
                 final Calendar cal = Calendar.getInstance();
                 cal.setTimeInMillis(System.currentTimeMillis());
+                // start from the date the picker shows, so OK works without a change
+                selectedDay = cal.get(Calendar.DAY_OF_MONTH);
+                selectedMonth = cal.get(Calendar.MONTH);
+                selectedYear = cal.get(Calendar.YEAR);
                 dpResult.init(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH),
                         cal.get(Calendar.DAY_OF_MONTH), new DatePicker.OnDateChangedListener() {
 
