@@ -39,6 +39,12 @@ public class CalculatorLogic {
     private int precision = 0;
 
     public CalculatorLogic(Context context, CalcHistory history, CalculatorDisplay display) {
+        this.context = context;
+        // The activity that builds the calculator listens for mode changes.
+        if (context instanceof ModeChangeListener) {
+            this.modeListener = (ModeChangeListener) context;
+        }
+        degreeMode = "DEG".equalsIgnoreCase(CalcPrefs.getAngleUnit(context)) ? 1 : 0;
         this.errorText = context.getResources().getString(R.string.error);
         this.history = history;
         this.display = display;
@@ -108,7 +114,7 @@ public class CalculatorLogic {
 
     public static boolean isOperator(char el) {
         // A char counts as an operator if it occurs anywhere in this set.
-        return "+\u00e2\u02c6\u2019\u00c3\u2014-\u00c3\u00b7/*\u00d7\u00f7".indexOf(el) != -1;
+        return "+\u2212\u00d7-\u00f7/*\u00d7\u00f7".indexOf(el) != -1;
     }
 
     static boolean isSingleOperator(String text) {
@@ -261,6 +267,11 @@ public class CalculatorLogic {
             this.lastResult = this.errorText;
             this.display.show(this.lastResult,state);
         }
+    }
+
+    /** Inserts text at the display's cursor, through the field's Editable rules. */
+    public void insert(String text) {
+        this.display.insert(text);
     }
 
     public String getInputText() {

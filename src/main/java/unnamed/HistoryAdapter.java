@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.support.design.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.util.Vector;
+
+import scientific.gst.bmi.smart.calculator.voicecalculator.R;
 
 /**
  * List of saved expressions, each shown with a result that is evaluated again whenever the row is
@@ -52,7 +53,7 @@ public class HistoryAdapter extends BaseAdapter {
     public View getView(int pos, View v, ViewGroup parent) {
         // A recycled row is reused, so inflation happens only when none is given.
         if (v == null) {
-            v = inflater.inflate(R.layout.abc_action_mode_close_item_material, parent, false);
+            v = inflater.inflate(R.layout.history_item, parent, false);
         }
         TextView historyExpr = (TextView) v.findViewById(scientific.gst.bmi.smart.calculator.voicecalculator.R.id.historyExpr);
         TextView historyResult = (TextView) v.findViewById(scientific.gst.bmi.smart.calculator.voicecalculator.R.id.historyResult);

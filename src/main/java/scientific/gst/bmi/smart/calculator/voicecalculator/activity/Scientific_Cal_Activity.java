@@ -301,8 +301,8 @@ public class Scientific_Cal_Activity extends Activity implements
 		acButton.setOnClickListener(keyHandler);
 		acButton.setOnLongClickListener(keyHandler);
 
-		altButton.setOnClickListener(keyHandler);
-		altButton.setOnLongClickListener(keyHandler);
+		ansButton.setOnClickListener(keyHandler);
+		ansButton.setOnLongClickListener(keyHandler);
 		bracketCloseButton.setOnClickListener(keyHandler);
 		bracketCloseButton.setOnLongClickListener(keyHandler);
 		dotButton.setOnClickListener(keyHandler);
@@ -392,7 +392,7 @@ public class Scientific_Cal_Activity extends Activity implements
 		powButton.setTypeface(typeface);
 		percButton.setTypeface(typeface);
 
-		display.setInput(currentInput, null);
+		display.show(currentInput, CalculatorDisplay.DisplayCallback.NONE);
 
 		// Both labels start from the stored mode and angle unit. The deg/rad choice below depends
 		// on this text, so the labels must be set first.
@@ -548,10 +548,14 @@ public class Scientific_Cal_Activity extends Activity implements
 	
 	private CalcHistory historyStore;
 	public static void setDigitLimit(int limit) {
+		maxDigits = limit;
+		if (context != null) {
+			((Scientific_Cal_Activity) context).calculator.setPrecision(limit);
+		}
 	}
 
 	public static void setExpression(String s) {
-
+		((Scientific_Cal_Activity) context).calculator.setExpression(s);
 	}
 
 	@Override
@@ -561,6 +565,13 @@ public class Scientific_Cal_Activity extends Activity implements
 		super.onResume(); 
 		applyPreferences();
 
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		// Writes the history and mode, which SettingsLoader.load reads back in onCreate.
+		settingsLoader.save();
 	}
 	
 }
