@@ -55,6 +55,9 @@ public class UserSettingActivity extends PreferenceActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        // Clear Memory and Clear History reach the keypad's data through this context, also when
+        // the keypad has not been opened yet.
+        KeyController.context = getApplicationContext();
         final Typeface fontTypeface = Typeface.createFromAsset(getAssets(), "fonts.otf");
         // The factory has to be installed before super.onCreate and before any layout is inflated.
         // Views inflated earlier would not get the font.
