@@ -114,7 +114,7 @@ public class CalculatorLogic {
 
     public static boolean isOperator(char el) {
         // A char counts as an operator if it occurs anywhere in this set.
-        return "+\u2212\u00d7-\u00f7/*\u00d7\u00f7".indexOf(el) != -1;
+        return "+\u2212-/*\u00d7\u00f7".indexOf(el) != -1;
     }
 
     static boolean isSingleOperator(String text) {
