@@ -17,16 +17,8 @@ public class EditSpinner extends AutoCompleteTextView {
 
     private ItemConverter itemConverter;
 
-    public EditSpinner(Context context) {
-        super(context);
-    }
-
     public EditSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public EditSpinner(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setItemConverter(ItemConverter itemConverter) {
