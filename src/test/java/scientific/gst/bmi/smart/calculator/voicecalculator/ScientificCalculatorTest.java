@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import scientific.gst.bmi.smart.calculator.voicecalculator.activity.Scientific_Cal_Activity;
 import scientific.gst.bmi.smart.calculator.voicecalculator.view.CalculatorDisplay;
 
@@ -26,7 +28,9 @@ public class ScientificCalculatorTest {
 
     private ActivityController<Scientific_Cal_Activity> controller;
 
+    /** Opens the keypad in touch mode, as a phone does: no view gets focus by itself. */
     private Scientific_Cal_Activity start() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         controller = Robolectric.buildActivity(Scientific_Cal_Activity.class).setup();
         return controller.get();
     }
@@ -42,6 +46,13 @@ public class ScientificCalculatorTest {
             controller.get().findViewById(id).performClick();
         }
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** A hardware key, down and up, through the window to the focused view. */
+    private void key(int keyCode) {
+        shadowOf(getMainLooper()).idle();
+        controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
     }
 
     private String field() {
@@ -144,6 +155,12 @@ public class ScientificCalculatorTest {
         assertEquals("12", field());
         controller.get().findViewById(R.id.buttonDel).performLongClick();
         assertEquals("", field());
+        press(R.id.button1, R.id.buttonPlus, R.id.button3, R.id.ButtonEqual, R.id.button4, R.id.button5,
+                R.id.buttonDel);
+        assertEquals("4", field());
+        press(R.id.buttonAC, R.id.button6, R.id.buttonDivide, R.id.button3);
+        key(KeyEvent.KEYCODE_ENTER);
+        assertEquals("2", field());
         press(R.id.button4, R.id.buttonPlus, R.id.button5, R.id.ButtonEqual, R.id.buttonAC);
         assertEquals("", field());
         press(R.id.ButtonAns);
@@ -156,10 +173,12 @@ public class ScientificCalculatorTest {
         press(R.id.button2, R.id.buttonPlus, R.id.button3, R.id.ButtonEqual,
                 R.id.button4, R.id.buttonMultiply, R.id.button4, R.id.ButtonEqual);
         restart();
-        display().getEditText().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_UP));
+        key(KeyEvent.KEYCODE_DPAD_UP);
         assertEquals("16", field());
-        display().getEditText().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_UP));
+        key(KeyEvent.KEYCODE_DPAD_UP);
         assertEquals("5", field());
+        key(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals("16", field());
         press(R.id.buttonAC, R.id.buttonShift, R.id.ButtonAns);
         ListView rows = dialog().getListView();
         assertEquals(2, rows.getAdapter().getCount());

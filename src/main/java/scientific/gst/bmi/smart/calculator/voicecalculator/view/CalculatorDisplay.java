@@ -99,6 +99,9 @@ public class CalculatorDisplay extends ViewSwitcher {
         next.setText(text);
         next.setSelection(text.length());
         showNext();
+        // Key events (DEL from the keypad, hardware keys) reach only the focused child; in touch
+        // mode nothing else gives the shown one focus.
+        next.requestFocus();
     }
 
     /** Replaces the shown text in place, cursor at the end. */
