@@ -125,7 +125,7 @@ public class CalculatorLogic {
         // The width pads on the left, and those spaces survive. precision 10, st 8, value 1234.5
         // gives " 1234.5000", which becomes " 1234.5".
         String formatted = String.format(Locale.UK, "%" + this.precision + "." + st + "g", value);
-        if (formatted.equals("NaN")) {
+        if (formatted.trim().equals("NaN")) {
             this.hasError = true;
             return this.errorText;
         } else {

@@ -16,6 +16,8 @@ public class FinanceCalc {
         // English symbols keep '.' as the separator, so parseDouble can read the formatted text
         // back.
         df.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.ENGLISH));
+        // At 0% the formula is 0/0: the principal is then paid in equal parts.
+        if (monthlyInterestRate == 0) return Double.parseDouble(df.format(principal / loanTerm));
         return Double.parseDouble(df.format(principal * monthlyInterestRate * Math.pow(monthlyInterestRate + 1, loanTerm) / (Math.pow(monthlyInterestRate + 1, loanTerm) - 1)));
     }
 

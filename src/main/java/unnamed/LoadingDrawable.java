@@ -60,7 +60,7 @@ public abstract class LoadingDrawable extends Drawable implements Animatable {
 
     @Override
     public int getOpacity() {
-        return PixelFormat.OPAQUE;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
@@ -137,6 +137,7 @@ public abstract class LoadingDrawable extends Drawable implements Animatable {
     @Override
     public boolean isRunning() {
         // Only the first animator is checked. animators is set by the first start().
+        if (animators == null) return false;
         for (ValueAnimator animator : animators) {
             return animator.isRunning();
         }

@@ -19,12 +19,13 @@ public class ThreeCircleDrawable extends LoadingDrawable {
     public void drawShape(Canvas canvas, Paint paint) {
         for (int i = 0; i < 3; ++i) {
             paint.setAlpha(this.alphas[i]);
-            // Scales compound because the canvas is never restored inside the loop. Circle 2 is
-            // drawn at scales[0]*scales[1]*scales[2].
+            // Each circle is scaled on its own: the canvas is restored after every circle.
+            canvas.save();
             canvas.scale(this.scales[i], this.scales[i], (float) (this.getBoundsWidth() / 2), (float) (this.getBoundsHeight() / 2));
             // Center and radius use integer halves with a 4 px inset. For width 100 the center is
             // 50 and the radius is 46.
             canvas.drawCircle((float) (this.getBoundsWidth() / 2), (float) (this.getBoundsHeight() / 2), (float) (this.getBoundsWidth() / 2) - 4.0F, paint);
+            canvas.restore();
         }
     }
 

@@ -54,8 +54,22 @@ public class BasicCalculatorTest {
         press(R.id.AC);
         assertEquals("", display.getText().toString());
 
-        press(R.id.two, R.id.plus);
+        // decimal operands, a bracketed base and a negative exponent
+        assertEquals("6.25", clearType(R.id.two, R.id.decimalPoint, R.id.five, R.id.power, R.id.two));
+        assertEquals("9", clearType(R.id.openBracket, R.id.one, R.id.plus, R.id.two, R.id.closedBracket,
+                R.id.power, R.id.two));
+        assertEquals("0.5", clearType(R.id.two, R.id.power, R.id.negative, R.id.one));
+        // 13! no longer fits an int
+        assertEquals("6.2270208E9", clearType(R.id.one, R.id.three, R.id.factorial));
+
+        press(R.id.AC, R.id.two, R.id.plus);
         assertEquals("2+", equal());
+        assertEquals("Invalid Expression", ShadowToast.getTextOfLatestToast());
+
+        // a ! after a bracket, in text longer than the Invalid it leaves
+        ShadowToast.reset();
+        assertEquals("1+2+3+(4)!", clearType(R.id.one, R.id.plus, R.id.two, R.id.plus, R.id.three, R.id.plus,
+                R.id.openBracket, R.id.four, R.id.closedBracket, R.id.factorial));
         assertEquals("Invalid Expression", ShadowToast.getTextOfLatestToast());
     }
 
@@ -63,7 +77,7 @@ public class BasicCalculatorTest {
     public void evaluatorRejectsWhatItCannotRead() {
         ExpressionEvaluator evaluator = new ExpressionEvaluator();
         // "" is an empty display, "Invalid" is what a ! with no digits before it leaves,
-        // "pow(,3)" is (1+2)^3 (no digits before the ^), "1/0" a division by zero.
+        // "pow(,3)" has an empty operand, "1/0" is a division by zero.
         for (String text : new String[]{"", "2+", "(2", "2**3", "Invalid", "pow(,3)", "1/0"}) {
             try {
                 evaluator.evaluate(text);

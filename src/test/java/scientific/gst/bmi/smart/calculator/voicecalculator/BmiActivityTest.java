@@ -130,5 +130,11 @@ public class BmiActivityTest {
         click(R.id.btn_calculate_bmi);
         assertEquals("Enter height.", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(R.id.tv_bmi_bmi_result));
+
+        // a height that is not a number
+        type(R.id.et_height_ft, ".");
+        click(R.id.btn_calculate_bmi);
+        assertEquals("Please Enter Proper Value", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(R.id.tv_bmi_bmi_result));
     }
 }

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import scientific.gst.bmi.smart.calculator.voicecalculator.activity.EmiActivity;
 import unnamed.bd;
@@ -84,6 +85,16 @@ public class EmiActivityTest {
         click(R.id.btnCalculateEMI);
         assertNull(text(R.id.edtLoanAmount).getError());
         assertResults("₹8,885", "₹6,619", "₹106,619", "₹0");
+
+        // A lone point passes the checks, and is refused when parsed.
+        fill(".", "12", "1", "");
+        click(R.id.btnCalculateEMI);
+        assertEquals("Please Enter Proper Value", ShadowToast.getTextOfLatestToast());
+        assertResults("₹8,885", "₹6,619", "₹106,619", "₹0");
+        // "0.0" passes too: at 0% the amount is paid in equal parts.
+        fill("12000", "0.0", "1", "");
+        click(R.id.btnCalculateEMI);
+        assertResults("₹1,000", "₹0", "₹12,000", "₹0");
     }
 
     private void fill(String amount, String rate, String tenure, String fee) {

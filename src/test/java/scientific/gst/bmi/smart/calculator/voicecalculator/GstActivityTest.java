@@ -87,5 +87,11 @@ public class GstActivityTest {
         assertEquals("", text(R.id.gstamount));
         assertEquals("0.0", text(R.id.cgst));
         assertEquals("0", text(R.id.cgstpr));
+
+        rate.setText(".");
+        ShadowToast.reset();
+        click(R.id.addgst);
+        assertEquals("Please Enter Proper Value", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(R.id.gstamount));
     }
 }

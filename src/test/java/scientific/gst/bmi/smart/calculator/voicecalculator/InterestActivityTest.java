@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import scientific.gst.bmi.smart.calculator.voicecalculator.activity.InterestActivity;
 import unnamed.bd;
@@ -75,6 +76,12 @@ public class InterestActivityTest {
         fill("1000", "0.0", "1");
         click(R.id.btnCalculateEMI);
         assertNull(text(R.id.edtRateOfInterest).getError());
+        assertResults("1000", "0.0", "1000.0");
+
+        // A lone point passes the checks too, and is refused when parsed.
+        fill("1000", "12", ".");
+        click(R.id.btnCalculateEMI);
+        assertEquals("Please Enter Proper Value", ShadowToast.getTextOfLatestToast());
         assertResults("1000", "0.0", "1000.0");
     }
 

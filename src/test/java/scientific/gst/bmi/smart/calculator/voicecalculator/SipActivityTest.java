@@ -70,19 +70,18 @@ public class SipActivityTest {
         // Every row (Jan..Dec 2020) lies before today, so the last month's base is shown.
         assertEquals("\u20b912683", view(R.id.txt_currentvalue).getText().toString());
 
+        // Calculated again with a later start: no month up to today, so the current value shows
+        // 0, and nothing of the earlier calculation comes back.
+        view(R.id.txt_startDate).setText("1/1/2099");
+        click(R.id.btnCalculate);
+        assertEquals("12809", view(R.id.txt_accpetdamt).getText().toString());
+        assertEquals("0", view(R.id.txt_currentvalue).getText().toString());
+
         click(R.id.btnReset);
         assertEquals("", view(R.id.edt_investamt_monthly).getText().toString());
         assertEquals("0", view(R.id.txt_AmountInvested).getText().toString());
         assertEquals("0", view(R.id.txt_accpetdamt).getText().toString());
         assertEquals("0", view(R.id.txt_wealthgain).getText().toString());
-        assertEquals("0", view(R.id.txt_currentvalue).getText().toString());
-
-        // A later start has no month up to today: the current value keeps its text, nothing of
-        // the earlier calculation comes back.
-        fill("1000", "1", "12");
-        view(R.id.txt_startDate).setText("1/1/2099");
-        click(R.id.btnCalculate);
-        assertEquals("12809", view(R.id.txt_accpetdamt).getText().toString());
         assertEquals("0", view(R.id.txt_currentvalue).getText().toString());
     }
 

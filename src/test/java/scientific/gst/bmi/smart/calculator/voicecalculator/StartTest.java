@@ -33,6 +33,7 @@ import scientific.gst.bmi.smart.calculator.voicecalculator.activity.VatActivity;
 import scientific.gst.bmi.smart.calculator.voicecalculator.splash.SplashScreen;
 import unnamed.AdUnitIds;
 import unnamed.AppSettings;
+import unnamed.ThreeCircleDrawable;
 import unnamed.TokenService;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +88,8 @@ public class StartTest {
 
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        // the splash's loading drawable reports not running before its first start
+        assertFalse(new ThreeCircleDrawable().isRunning());
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(splash.isFinishing());

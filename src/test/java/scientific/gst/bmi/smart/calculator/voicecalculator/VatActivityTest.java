@@ -79,5 +79,18 @@ public class VatActivityTest {
         click(R.id.subgst);
         assertEquals("Please Enter Proper Value", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(R.id.gstamount));
+
+        // Text that is not a number, in either field, on either button.
+        amount.setText(".");
+        rate.setText("18");
+        ShadowToast.reset();
+        click(R.id.addgst);
+        assertEquals("Please Enter Proper Value", ShadowToast.getTextOfLatestToast());
+        amount.setText("1000");
+        rate.setText(".");
+        ShadowToast.reset();
+        click(R.id.subgst);
+        assertEquals("Please Enter Proper Value", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(R.id.gstamount));
     }
 }

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.u.securekeys.SecureEnvironment;
 
@@ -251,7 +252,12 @@ public class EmiActivity extends AppCompatActivity implements View.OnClickListen
     final void scrollToResults() {
         contentScroll.smoothScrollTo(0, findViewById(R.id.content_view).getBottom());
         // Its return value is ignored here. The displayed results are its only effect.
-        computeResults();
+        try {
+            computeResults();
+        } catch (NumberFormatException e) {
+            // validateInputs lets text that is not a number, such as a lone point, through
+            Toast.makeText(getApplicationContext(), "Please Enter Proper Value", Toast.LENGTH_LONG).show();
+        }
     }
 
     /**

@@ -364,7 +364,12 @@ public class FragmentBmi extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 dummyLayout.requestFocus();
-                calculate();
+                try {
+                    calculate();
+                } catch (NumberFormatException e) {
+                    // a weight or height that is not a number, such as a lone point
+                    Toast.makeText(FragmentBmi.this, "Please Enter Proper Value", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }

@@ -144,14 +144,20 @@ public class GstActivity extends AppCompatActivity {
 
                 if (clickCount == 3)
                     clickCount = 0;
-                // Empty text and the exact text "0" are rejected. Any other text goes straight to
-                // Double.parseDouble.
+                // Empty text and the exact text "0" are rejected here. Any other text goes to
+                // Double.parseDouble, and text that is not a number gets the same message.
                 if (amountString.equals("") || selectedRateText.equals("") || initialAmountInput.getText().toString().equals("0") || rateSpinner.getText().toString().equals("0")) {
                     Toast.makeText(getApplicationContext(), "Please Enter Proper Value", Toast.LENGTH_LONG).show();
                 } else {
 
-                    initialAmount = Double.parseDouble(initialAmountInput.getText().toString());
-                    selectedRate = Double.parseDouble(rateSpinner.getText().toString());
+                    try {
+                        initialAmount = Double.parseDouble(initialAmountInput.getText().toString());
+                        selectedRate = Double.parseDouble(rateSpinner.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // text that is not a number, such as a lone point
+                        Toast.makeText(getApplicationContext(), "Please Enter Proper Value", Toast.LENGTH_LONG).show();
+                        return;
+                    }
                     // Add mode: 1000 at rate 18 gives 180 GST and a total of 1180.
                     double gstAmount = (initialAmount * selectedRate) / 100;
                     double totalAmount = initialAmount + gstAmount;
@@ -199,8 +205,14 @@ public class GstActivity extends AppCompatActivity {
                 if (amountString.equals("") || selectedRateText.equals("") || initialAmountInput.getText().toString().equals("0") || rateSpinner.getText().toString().equals("0")) {
                     Toast.makeText(getApplicationContext(), "Please Enter Proper Value", Toast.LENGTH_LONG).show();
                 } else {
-                    initialAmount = Double.parseDouble(initialAmountInput.getText().toString());
-                    selectedRate = Double.parseDouble(rateSpinner.getText().toString());
+                    try {
+                        initialAmount = Double.parseDouble(initialAmountInput.getText().toString());
+                        selectedRate = Double.parseDouble(rateSpinner.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // text that is not a number, such as a lone point
+                        Toast.makeText(getApplicationContext(), "Please Enter Proper Value", Toast.LENGTH_LONG).show();
+                        return;
+                    }
                     // Remove mode: 1180 at rate 18 gives a base of 1180*100/118 = 1000, so the GST
                     // is 180 and the net amount is 1000.
                     double gstAmount = initialAmount - ((initialAmount * 100) / (100 + selectedRate));

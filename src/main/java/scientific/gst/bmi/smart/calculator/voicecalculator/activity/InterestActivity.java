@@ -217,7 +217,12 @@ public class InterestActivity extends AppCompatActivity implements View.OnClickL
         final View contentView = findViewById(R.id.content_view);
         // Scroll to show computed results
         scrollView.smoothScrollTo(0, contentView.getBottom());
-        computeLoan();
+        try {
+            computeLoan();
+        } catch (NumberFormatException e) {
+            // validateInputs lets text that is not a number, such as a lone point, through
+            Toast.makeText(getApplicationContext(), "Please Enter Proper Value", Toast.LENGTH_LONG).show();
+        }
     }
 
     private FinanceRecord computeLoan() {

@@ -125,16 +125,16 @@ public class Normal_cal_Activity extends Activity {
 
     // Replaces digits^digits at the given index with the evaluated power
     private static String replacePower(String input, int index) throws ExpressionException {
-        // Operands are only the unbroken digit runs beside the ^. In 2.5^3 the base is 5, and in
-        // (1+2)^3 the base is empty. Either run may be empty and is passed to the evaluator as is;
-        // any ExpressionException reaches equal().
+        // Operands are the unbroken runs of digits and points beside the ^, so 2.5^3 has the base
+        // 2.5. In (1+2)^3 or 2^-1 a run is empty: the ^ is then left for the evaluator, which
+        // reads it whole. Any ExpressionException reaches equal().
         String y = "";
         String x = "";
 
         // Collect the digits left of the operator
         for (int i = index - 1; i >= 0; i--) {
             char ch = input.charAt(i);
-            if (new String("" + ch).matches("[0-9]")) {//if digit
+            if (new String("" + ch).matches("[0-9.]")) {//if digit or point
                 x = input.charAt(i) + x;
             } else {
                 break;
@@ -144,13 +144,16 @@ public class Normal_cal_Activity extends Activity {
         // Collect the digits right of the operator
         for (int i = index + 1; i < input.length(); i++) {
             char ch = input.charAt(i);
-            if (new String("" + ch).matches("[0-9]")) {//if digit
+            if (new String("" + ch).matches("[0-9.]")) {//if digit or point
                 y += input.charAt(i);
             } else {
                 break;
             }
         }
 
+        if (x.isEmpty() || y.isEmpty()) {
+            return input;
+        }
         // The ternary gives index - x.length() in both branches. The prefix ends where the base
         // digits start, and the suffix skips the ^ and the exponent digits. Example: "2+12^3" at
         // index 4 gives x "12" and y "3", so the result is "2+" + the value of pow(12,3) + "".
@@ -161,9 +164,9 @@ public class Normal_cal_Activity extends Activity {
     //replaceFactorial
     //a!= 1*2*3*...*a
     private static String replaceFactorial(String input, int index) {
-        // Uses the same left digit run as replacePower. With no digits before the !, or a run too
-        // large for int, parseInt throws and the whole expression becomes the text Invalid, which
-        // equal() then hands to the evaluator.
+        // Uses the same left run as replacePower. With no digits before the !, a decimal, or a run
+        // too large for int, parseInt throws and the whole expression becomes the text Invalid,
+        // which equal() then hands to the evaluator.
         try {
             String x = "";
             for (int i = index - 1; i >= 0; i--) {
@@ -176,9 +179,9 @@ public class Normal_cal_Activity extends Activity {
             }
             int num = Integer.parseInt(x);
             // 0! and 1! give 1 without looping. For 4 the steps are 4, 4*3=12, 12*2=24, 24*1=24.
-            // Arithmetic is int, so from 13! on the product wraps around silently.
-            int result = num == 0 ? 1 : num;
-            while (num > 1) {
+            // Arithmetic is double, so from 171! on the product is Infinity and the loop stops.
+            double result = num == 0 ? 1 : num;
+            while (num > 1 && !Double.isInfinite(result)) {
                 result *= --num;
             }
             // input.substring(index + 1) drops the ! itself.
@@ -360,6 +363,8 @@ public class Normal_cal_Activity extends Activity {
                     // Replaces a! with its value
                     input = replaceFactorial(input, i);
                 }
+                // A replacement can be shorter than the text it replaced, as 10^0 becomes 1.
+                i = Math.min(i, input.length());
             }
             String result = exp4j.evaluate(input);
             displayText.setText(result);
@@ -372,5 +377,11 @@ public class Normal_cal_Activity extends Activity {
             Toast.makeText(this, "Invalid Expression", Toast.LENGTH_LONG).show();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        clickSound.release();
     }
 }

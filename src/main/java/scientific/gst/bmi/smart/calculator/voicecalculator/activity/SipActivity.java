@@ -317,7 +317,8 @@ public class SipActivity extends AppCompatActivity implements View.OnClickListen
                             ArrayList<HashMap<String, String>> listData = loanInfo.getSchedule();
                             // Every row dated before tomorrow overwrites the shown value, so the
                             // last such row wins. If the start date is after today, no row
-                            // qualifies and currentValueText keeps its text.
+                            // qualifies and currentValueText shows 0, as after a reset.
+                            currentValueText.setText("0");
                             for (int i = 0; i < listData.size(); i++) {
                                 HashMap<String, String> model = listData.get(i);
                                 String modelDate = model.get("Date");

@@ -118,14 +118,19 @@ public class VatActivity extends AppCompatActivity {
 
                 if (clickCount == 3)
                     clickCount = 0;
-                // Only an empty field or the literal "0" is rejected, so "0.0" or "00" gets
-                // through. Text that is not a number makes Double.parseDouble throw
-                // NumberFormatException.
+                // Only an empty field or the literal "0" is rejected here, so "0.0" or "00" gets
+                // through. Text that is not a number gets the same message when it is parsed.
                 if (initialText.equals("") || rateText.equals("") || initialText.equals("0") || rateText.equals("0")) {
                     Toast.makeText(getApplicationContext(), "Please Enter Proper Value", Toast.LENGTH_LONG).show();
                 } else {
-                    initialAmount = Double.parseDouble(initialAmountInput.getText().toString());
-                    gstRate = Double.parseDouble(rateSpinner.getText().toString());
+                    try {
+                        initialAmount = Double.parseDouble(initialAmountInput.getText().toString());
+                        gstRate = Double.parseDouble(rateSpinner.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // text that is not a number, such as a lone point
+                        Toast.makeText(getApplicationContext(), "Please Enter Proper Value", Toast.LENGTH_LONG).show();
+                        return;
+                    }
                     // For example, 1000 at 18 gives GST 180 and a total of 1180. The stored halves
                     // are 90 and 9.
                     double totalGst = initialAmount * gstRate / 100.0;
@@ -161,8 +166,14 @@ public class VatActivity extends AppCompatActivity {
                 if (initialText.equals("") || rateText.equals("") || initialText.equals("0") || rateText.equals("0")) {
                     Toast.makeText(getApplicationContext(), "Please Enter Proper Value", Toast.LENGTH_LONG).show();
                 } else {
-                    initialAmount = Double.parseDouble(initialAmountInput.getText().toString());
-                    gstRate = Double.parseDouble(rateSpinner.getText().toString());
+                    try {
+                        initialAmount = Double.parseDouble(initialAmountInput.getText().toString());
+                        gstRate = Double.parseDouble(rateSpinner.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // text that is not a number, such as a lone point
+                        Toast.makeText(getApplicationContext(), "Please Enter Proper Value", Toast.LENGTH_LONG).show();
+                        return;
+                    }
                     // In this path the entered amount is taken as already including GST.
                     double totalAmount = initialAmount;
 
