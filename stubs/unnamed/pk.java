@@ -2,15 +2,15 @@
 package unnamed;
 
 public abstract class pk {
-    public abstract az b();
+    public abstract AdListener b();
 
-    public abstract bc c();
+    public abstract AdSize c();
 
     public abstract String e();
 
-    public abstract void a(az listener);
+    public abstract void a(AdListener listener);
 
-    public abstract void a(bc[] sizes);
+    public abstract void a(AdSize[] sizes);
 
     public abstract void a(String adUnitId);
 }

@@ -14,10 +14,10 @@ public class AdRequestParams {
     private final eh adRequest;
     private final Bundle extras;
     @Nullable
-    private final bc adSize;
+    private final AdSize adSize;
 
     public AdRequestParams(
-            Context context, eh adRequest, Bundle extras, @Nullable bc adSize) {
+            Context context, eh adRequest, Bundle extras, @Nullable AdSize adSize) {
         this.context = context;
         this.adRequest = adRequest;
         this.extras = extras;

@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 public final class CenteredAdView extends ViewGroup {
     private pk manager;
 
-    public final az getAdListener() {
+    public final AdListener getAdListener() {
         return manager.b();
     }
 
-    public final bc getAdSize() {
+    public final AdSize getAdSize() {
         return manager.c();
     }
 
@@ -21,13 +21,13 @@ public final class CenteredAdView extends ViewGroup {
     }
 
 
-    public final void setAdListener(az adListener) {
+    public final void setAdListener(AdListener adListener) {
         manager.a(adListener);
     }
 
-    public final void setAdSize(bc adSize) {
+    public final void setAdSize(AdSize adSize) {
         // The single size is stored as a one-element array.
-        manager.a(new bc[]{adSize});
+        manager.a(new AdSize[]{adSize});
     }
 
     public final void setAdUnitId(String adUnitId) {
@@ -62,7 +62,7 @@ public final class CenteredAdView extends ViewGroup {
             adWidth = child.getMeasuredWidth();
             adHeight = child.getMeasuredHeight();
         } else {
-            bc adSize = null;
+            AdSize adSize = null;
             // getAdSize throws NullPointerException when manager is null. The exception is logged
             // and treated as a zero size.
             try {
@@ -74,8 +74,8 @@ public final class CenteredAdView extends ViewGroup {
 
             if (adSize != null) {
                 Context context = this.getContext();
-                adWidth = adSize.b(context);
-                adHeight = adSize.a(context);
+                adWidth = adSize.getWidthInPixels(context);
+                adHeight = adSize.getHeightInPixels(context);
             } else {
                 adHeight = 0;
             }

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import scientific.gst.bmi.smart.calculator.voicecalculator.activity.EmiActivity;
-import unnamed.bd;
+import unnamed.AdView;
 
 @RunWith(RobolectricTestRunner.class)
 public class EmiActivityTest {
@@ -37,7 +37,7 @@ public class EmiActivityTest {
         FrameLayout ads = activity.findViewById(R.id.adMobView);
         idle();
         assertEquals(1, ads.getChildCount());
-        assertTrue(ads.getChildAt(0) instanceof bd);
+        assertTrue(ads.getChildAt(0) instanceof AdView);
 
         fill("100000", "12", "1", "1");
         click(R.id.btnCalculateEMI);

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import scientific.gst.bmi.smart.calculator.voicecalculator.activity.InterestActivity;
-import unnamed.bd;
+import unnamed.AdView;
 
 @RunWith(RobolectricTestRunner.class)
 public class InterestActivityTest {
@@ -34,7 +34,7 @@ public class InterestActivityTest {
         FrameLayout ads = activity.findViewById(R.id.adMobView);
         idle();
         assertEquals(1, ads.getChildCount());
-        assertTrue(ads.getChildAt(0) instanceof bd);
+        assertTrue(ads.getChildAt(0) instanceof AdView);
 
         click(R.id.tvMonth);
         fill("1000", "12", "6");

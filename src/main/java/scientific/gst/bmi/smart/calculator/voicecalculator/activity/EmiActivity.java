@@ -30,10 +30,10 @@ import unnamed.AdUnitIds;
 import unnamed.FinanceCalc;
 import unnamed.FinanceRecord;
 import unnamed.FormatUtils;
-import unnamed.az;
-import unnamed.bb;
-import unnamed.bc;
-import unnamed.bd;
+import unnamed.AdListener;
+import unnamed.AdRequest;
+import unnamed.AdSize;
+import unnamed.AdView;
 
 /**
  * Loan EMI screen. Text inputs are validated, passed to FinanceCalc, and the results are shown
@@ -89,24 +89,25 @@ public class EmiActivity extends AppCompatActivity implements View.OnClickListen
     }
 
     /**
-     * size1 picks the banner size: 2 gives bc.c, 3 gives bc.e, and any other value gives bc.g.
+     * size1 picks the banner size: 2 gives AdSize.c, 3 gives AdSize.e, and any other value gives
+     * AdSize.g.
      */
     public void loadBannerAd(Context context, final FrameLayout container, int size1) {
-        final bd adView = new bd(context);
+        final AdView adView = new AdView(context);
         if (size1== 2){
-            adView.setAdSize(bc.c);
+            adView.setAdSize(AdSize.c);
         }else if (size1== 3){
-            adView.setAdSize(bc.e);
+            adView.setAdSize(AdSize.e);
         }else {
-            adView.setAdSize(bc.g);
+            adView.setAdSize(AdSize.g);
         }
         String key = SecureEnvironment.a("admob_banner");
         String bannerAdUnit = AdUnitIds.resolve(context, key);
         adView.setAdUnitId(bannerAdUnit);
-        adView.setAdListener(new az(){
+        adView.setAdListener(new AdListener(){
             @Override
-            public void a(){
-                super.a();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 if (container != null) {
                     container.removeAllViews();
                 }
@@ -114,8 +115,8 @@ public class EmiActivity extends AppCompatActivity implements View.OnClickListen
 
             }
         });
-        bb adRequest = new bb.a().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         // Clears any earlier content as soon as the request is made, before the callback adds the
         // new view.
         if(container != null) {

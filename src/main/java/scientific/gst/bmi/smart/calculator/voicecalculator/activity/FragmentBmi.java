@@ -30,10 +30,10 @@ import java.util.Calendar;
 import scientific.gst.bmi.smart.calculator.voicecalculator.R;
 import scientific.gst.bmi.smart.calculator.voicecalculator.model.ProgressItem;
 
-import unnamed.az;
-import unnamed.bb;
-import unnamed.bc;
-import unnamed.bd;
+import unnamed.AdListener;
+import unnamed.AdRequest;
+import unnamed.AdSize;
+import unnamed.AdView;
 import unnamed.AdUnitIds;
 
 /**
@@ -70,39 +70,39 @@ public class FragmentBmi extends AppCompatActivity {
     /**
      * A size of 2 or 3 picks one of the other ad sizes, and anything else, including the 1 passed
      * from onCreate, picks the default. The container is emptied now and filled with the ad view
-     * when the listener's a callback runs.
+     * when the listener's onAdLoaded callback runs.
      */
     public void loadBannerAd(final Context context, final FrameLayout adContainer, int size) {
 
-        final bd adView = new bd(context);
+        final AdView adView = new AdView(context);
         if(size==2)
         {
-            adView.setAdSize(bc.c);
+            adView.setAdSize(AdSize.c);
         }
         else if(size==3)
         {
-            adView.setAdSize(bc.e);
+            adView.setAdSize(AdSize.e);
         }
         else
         {
-            adView.setAdSize(bc.g);
+            adView.setAdSize(AdSize.g);
         }
         // The ad unit id is resolved at run time from a stored key through AdUnitIds.resolve.
         adView.setAdUnitId(AdUnitIds.resolve(context, SecureEnvironment.a("admob_banner")));
 
-        adView.setAdListener(new az() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                super.a();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 if (adContainer != null) {
                     adContainer.removeAllViews();
                 }
                 adContainer.addView(adView);
             }
         });
-        bb adRequest = new bb.a().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
 
         if (adContainer != null) {

@@ -22,10 +22,10 @@ import java.util.List;
 import scientific.gst.bmi.smart.calculator.voicecalculator.R;
 import scientific.gst.bmi.smart.calculator.voicecalculator.view.EditSpinner;
 
-import unnamed.az;
-import unnamed.bc;
-import unnamed.bb;
-import unnamed.bd;
+import unnamed.AdListener;
+import unnamed.AdSize;
+import unnamed.AdRequest;
+import unnamed.AdView;
 import unnamed.AdUnitIds;
 
 /**
@@ -247,23 +247,23 @@ public class GstActivity extends AppCompatActivity {
     /**
      * setAdSize 2 and 3 pick specific sizes; any other value falls back to the default. The
      * container is emptied right after the request, and the ad view is added only when the
-     * listener's a() callback runs.
+     * listener's onAdLoaded() callback runs.
      */
     public void loadBannerAd(Context con, FrameLayout container, int setAdSize) {
-        bd adView = new bd(con);
+        AdView adView = new AdView(con);
         if (setAdSize == 2) {
-            adView.setAdSize(bc.c);
+            adView.setAdSize(AdSize.c);
         } else if (setAdSize == 3) {
-            adView.setAdSize(bc.e);
+            adView.setAdSize(AdSize.e);
         } else {
-            adView.setAdSize(bc.g);
+            adView.setAdSize(AdSize.g);
         }
 
         adView.setAdUnitId(AdUnitIds.resolve(con, SecureEnvironment.a("admob_banner")));
-        adView.setAdListener(new az() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                super.a();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 if (container != null) {
                     // Clears first so repeated callbacks never stack more than one ad view.
                     container.removeAllViews();
@@ -272,7 +272,7 @@ public class GstActivity extends AppCompatActivity {
             }
 
         });
-        adView.a(new bb.a().a());
+        adView.loadAd(new AdRequest.Builder().build());
         if (container != null) {
             container.removeAllViews();
         }

@@ -20,10 +20,10 @@ import java.util.Locale;
 
 import scientific.gst.bmi.smart.calculator.voicecalculator.R;
 
-import unnamed.az;
-import unnamed.bc;
-import unnamed.bb;
-import unnamed.bd;
+import unnamed.AdListener;
+import unnamed.AdSize;
+import unnamed.AdRequest;
+import unnamed.AdView;
 import unnamed.FinanceCalc;
 import unnamed.FinanceRecord;
 import unnamed.FormatUtils;
@@ -66,20 +66,20 @@ public class InterestActivity extends AppCompatActivity implements View.OnClickL
     }
 
     public void loadBannerAd(Context con, FrameLayout container, int setAdSize) {
-        bd adView = new bd(con);
+        AdView adView = new AdView(con);
         if (setAdSize == 2) {
-            adView.setAdSize(bc.c);
+            adView.setAdSize(AdSize.c);
         } else if (setAdSize == 3) {
-            adView.setAdSize(bc.e);
+            adView.setAdSize(AdSize.e);
         } else {
-            adView.setAdSize(bc.g);
+            adView.setAdSize(AdSize.g);
         }
 
         adView.setAdUnitId(AdUnitIds.resolve(con, SecureEnvironment.a("admob_banner")));
-        adView.setAdListener(new az() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                super.a();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 if (container != null) {
                     container.removeAllViews();
                 }
@@ -87,7 +87,7 @@ public class InterestActivity extends AppCompatActivity implements View.OnClickL
             }
 
         });
-        adView.a(new bb.a().a());
+        adView.loadAd(new AdRequest.Builder().build());
         if (container != null) {
             container.removeAllViews();
         }

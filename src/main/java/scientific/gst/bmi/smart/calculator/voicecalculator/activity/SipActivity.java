@@ -32,10 +32,10 @@ import java.util.HashMap;
 import scientific.gst.bmi.smart.calculator.voicecalculator.R;
 
 import unnamed.AdUnitIds;
-import unnamed.az;
-import unnamed.bb;
-import unnamed.bc;
-import unnamed.bd;
+import unnamed.AdListener;
+import unnamed.AdRequest;
+import unnamed.AdSize;
+import unnamed.AdView;
 import unnamed.LoanInfo;
 
 /**
@@ -83,31 +83,31 @@ public class SipActivity extends AppCompatActivity implements View.OnClickListen
      * takes the last branch.
      */
     public void loadBannerAd(Context context, final FrameLayout container, int bannerType) {
-        final bd banner = new bd(context);
+        final AdView banner = new AdView(context);
         if (bannerType == 2)
-            banner.setAdSize(bc.c);
+            banner.setAdSize(AdSize.c);
         else if (bannerType == 3)
-            banner.setAdSize(bc.e);
+            banner.setAdSize(AdSize.e);
         else
-            banner.setAdSize(bc.g);
+            banner.setAdSize(AdSize.g);
 
         banner.setAdUnitId(AdUnitIds.resolve(context, SecureEnvironment.a("admob_banner")));
 
-        banner.setAdListener(new az() {
+        banner.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                super.a();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 if (container != null)
                     container.removeAllViews();
                 container.addView(banner);
             }
         });
         // Create an ad request.
-        bb.a adRequestBuilder = new bb.a();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         // Build the ad request.
-        bb adRequest = adRequestBuilder.a();
+        AdRequest adRequest = adRequestBuilder.build();
         // Start loading the ad in the background.
-        banner.a(adRequest);
+        banner.loadAd(adRequest);
         // Runs right after the load call, so the container is emptied at once. The banner itself is added
         // only in the listener.
         if (container != null) {

@@ -23,10 +23,10 @@ import scientific.gst.bmi.smart.calculator.voicecalculator.R;
 import scientific.gst.bmi.smart.calculator.voicecalculator.view.EditSpinner;
 
 import unnamed.AdUnitIds;
-import unnamed.az;
-import unnamed.bb;
-import unnamed.bc;
-import unnamed.bd;
+import unnamed.AdListener;
+import unnamed.AdRequest;
+import unnamed.AdSize;
+import unnamed.AdView;
 
 /**
  * Adds GST to an amount, or removes it from a GST-inclusive amount, at one rate. The rate is
@@ -204,27 +204,27 @@ public class VatActivity extends AppCompatActivity {
      * size. The ad unit id is resolved at runtime from the admob_banner entry through AdUnitIds.
      */
     public void loadBannerAd(Context mContext, final android.widget.FrameLayout adContainer, int type) {
-        final bd adView = new bd(mContext);
+        final AdView adView = new AdView(mContext);
         if (type == 2) {
-            adView.setAdSize(bc.c);
+            adView.setAdSize(AdSize.c);
         } else if (type == 3) {
-            adView.setAdSize(bc.e);
+            adView.setAdSize(AdSize.e);
         } else {
-            adView.setAdSize(bc.g);
+            adView.setAdSize(AdSize.g);
         }
         adView.setAdUnitId(AdUnitIds.resolve(mContext, SecureEnvironment.a("admob_banner")));
         // This override empties the container and then adds the ad view. The banner appears only
         // after this callback runs.
-        adView.setAdListener(new az() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                super.a();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 if (adContainer != null)
                     adContainer.removeAllViews();
                 adContainer.addView(adView);
             }
         });
-        adView.a(new bb.a().a());
+        adView.loadAd(new AdRequest.Builder().build());
         // The request starts before the container is emptied. Until the callback fires, the
         // container stays blank.
         if (adContainer != null)

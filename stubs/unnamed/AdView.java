@@ -1,6 +1,6 @@
 /* Stand-in for the Google Mobile Ads SDK (not served; ad services are not rebuilt).
  * Banner view: shows as a plain grey box of its size. Loading serves no ad; it posts the listener's
- * a() to the main looper, as a served load would. */
+ * onAdLoaded() to the main looper, as a served load would. */
 package unnamed;
 
 import android.content.Context;
@@ -9,17 +9,17 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-public class bd extends View {
-    private bc adSize;
+public class AdView extends View {
+    private AdSize adSize;
     private String adUnitId;
-    private az adListener;
+    private AdListener adListener;
 
-    public bd(Context context) {
+    public AdView(Context context) {
         super(context);
         setBackgroundColor(Color.LTGRAY);
     }
 
-    public void setAdSize(bc adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
         requestLayout();
     }
@@ -28,17 +28,17 @@ public class bd extends View {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(az adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
     /** Loads the banner for the request. */
-    public void a(bb request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (adListener != null) {
-                    adListener.a();
+                    adListener.onAdLoaded();
                 }
             }
         });
@@ -50,7 +50,7 @@ public class bd extends View {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
-        setMeasuredDimension(resolveSize(adSize.b(getContext()), widthMeasureSpec),
-                resolveSize(adSize.a(getContext()), heightMeasureSpec));
+        setMeasuredDimension(resolveSize(adSize.getWidthInPixels(getContext()), widthMeasureSpec),
+                resolveSize(adSize.getHeightInPixels(getContext()), heightMeasureSpec));
     }
 }

@@ -4,23 +4,23 @@ package unnamed;
 
 import android.content.Context;
 
-public final class bc {
-    public static final bc c = new bc(320, 50, "320x50");
-    public static final bc e = new bc(320, 100, "320x100");
-    public static final bc g = new bc(-1, 50, "full_width");
+public final class AdSize {
+    public static final AdSize c = new AdSize(320, 50, "320x50");
+    public static final AdSize e = new AdSize(320, 100, "320x100");
+    public static final AdSize g = new AdSize(-1, 50, "full_width");
 
     private final int width;
     private final int height;
     private final String name;
 
-    public bc(int width, int height, String name) {
+    public AdSize(int width, int height, String name) {
         this.width = width;
         this.height = height;
         this.name = name;
     }
 
     /** Width in pixels for the context's screen. */
-    public int b(Context context) {
+    public int getWidthInPixels(Context context) {
         if (width < 0) {
             return context.getResources().getDisplayMetrics().widthPixels;
         }
@@ -28,7 +28,7 @@ public final class bc {
     }
 
     /** Height in pixels for the context's screen. */
-    public int a(Context context) {
+    public int getHeightInPixels(Context context) {
         return Math.round(height * context.getResources().getDisplayMetrics().density);
     }
 
