@@ -6,32 +6,32 @@ import android.view.ViewGroup;
 
 @afk
 public final class CenteredAdView extends ViewGroup {
-    private pk manager;
+    private AdViewManager manager;
 
     public final AdListener getAdListener() {
-        return manager.b();
+        return manager.getAdListener();
     }
 
     public final AdSize getAdSize() {
-        return manager.c();
+        return manager.getAdSize();
     }
 
     public final String getAdUnitId() {
-        return manager.e();
+        return manager.getAdUnitId();
     }
 
 
     public final void setAdListener(AdListener adListener) {
-        manager.a(adListener);
+        manager.setAdListener(adListener);
     }
 
     public final void setAdSize(AdSize adSize) {
         // The single size is stored as a one-element array.
-        manager.a(new AdSize[]{adSize});
+        manager.setAdSizes(new AdSize[]{adSize});
     }
 
     public final void setAdUnitId(String adUnitId) {
-        manager.a(adUnitId);
+        manager.setAdUnitId(adUnitId);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class CenteredAdView extends ViewGroup {
                 adSize = this.getAdSize();
 
             } catch (NullPointerException e) {
-                aol.c("Unable to retrieve ad size.", e);
+                AdLogger.log("Unable to retrieve ad size.", e);
             }
 
             if (adSize != null) {

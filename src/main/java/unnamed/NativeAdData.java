@@ -16,9 +16,9 @@ public class NativeAdData {
    /**
     * The list is kept as passed, so later changes by the caller show through getImages.
     */
-   private List<bs.b> images;
+   private List<NativeAd.Image> images;
    private String body;
-   private bs.b icon;
+   private NativeAd.Image icon;
    private String callToAction;
    private String advertiser;
    /**
@@ -27,7 +27,7 @@ public class NativeAdData {
    private Double starRating;
    private String store;
    private String price;
-   private bj mediaView;
+   private MediaView mediaView;
    private boolean overrideClickHandling;
    private View mediaContainer;
    private View adChoicesView;
@@ -43,7 +43,7 @@ public class NativeAdData {
       this.headline = headline;
    }
 
-   public final void setImages(List<bs.b> images) {
+   public final void setImages(List<NativeAd.Image> images) {
       this.images = images;
    }
 
@@ -51,7 +51,7 @@ public class NativeAdData {
       this.body = body;
    }
 
-   public final void setIcon(bs.b icon) {
+   public final void setIcon(NativeAd.Image icon) {
       this.icon = icon;
    }
 
@@ -75,7 +75,7 @@ public class NativeAdData {
       this.price = price;
    }
 
-   public final void setMediaView(bj mediaView) {
+   public final void setMediaView(MediaView mediaView) {
       this.mediaView = mediaView;
    }
 
@@ -131,7 +131,7 @@ public class NativeAdData {
       return this.headline;
    }
 
-   public final List<bs.b> getImages() {
+   public final List<NativeAd.Image> getImages() {
       return this.images;
    }
 
@@ -139,7 +139,7 @@ public class NativeAdData {
       return this.body;
    }
 
-   public final bs.b getIcon() {
+   public final NativeAd.Image getIcon() {
       return this.icon;
    }
 
@@ -163,7 +163,7 @@ public class NativeAdData {
       return this.price;
    }
 
-   public final bj getMediaView() {
+   public final MediaView getMediaView() {
       return this.mediaView;
    }
 

@@ -4,5 +4,5 @@ package unnamed;
  * Implemented by types that can hand out their video controller.
  */
 public interface VideoControllerProvider {
-      pa getVideoController();
+      VideoController getVideoController();
 }

@@ -1,5 +1,7 @@
 /* Stand-in for the Google Mobile Ads SDK (not served; ad services are not rebuilt): compile-only type. */
 package unnamed;
 
-public abstract class bj {
+public abstract class NativeAd {
+    public abstract static class Image {
+    }
 }

@@ -1,7 +1,5 @@
 /* Stand-in for the Google Mobile Ads SDK (not served; ad services are not rebuilt): compile-only type. */
 package unnamed;
 
-public final class aol {
-    public static void c(String message, Throwable error) {
-    }
+public abstract class MediaView {
 }

@@ -1,7 +1,5 @@
 /* Stand-in for the Google Mobile Ads SDK (not served; ad services are not rebuilt): compile-only type. */
 package unnamed;
 
-public abstract class bs {
-    public abstract static class b {
-    }
+public abstract class VideoController {
 }
