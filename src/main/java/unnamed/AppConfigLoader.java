@@ -29,7 +29,7 @@ public class AppConfigLoader {
             RequestQueue mRequestQueue = Volley.newRequestQueue(context);
 
             // The URL joins two SecureEnvironment values and the package name with "/".
-            String url = SecureEnvironment.a("api_splash") + "/" + SecureEnvironment.a("app_id") + "/" + context.getPackageName();
+            String url = SecureEnvironment.getString("api_splash") + "/" + SecureEnvironment.getString("app_id") + "/" + context.getPackageName();
             JsonObjectRequest postRequest = new JsonObjectRequest(0, url,
                     new JSONObject(),
                     new Response.Listener<JSONObject>() {
@@ -51,12 +51,12 @@ public class AppConfigLoader {
                                     JSONObject data = jsonObject.getJSONObject("app_data");
 
                                     if (data != null) {
-                                        AppSettings.privacy = data.getString(SecureEnvironment.a("privacy"));
-                                        AppSettings.account = data.getString(SecureEnvironment.a("account"));
+                                        AppSettings.privacy = data.getString(SecureEnvironment.getString("privacy"));
+                                        AppSettings.account = data.getString(SecureEnvironment.getString("account"));
                                         // approved becomes true only for the exact string "1". Any
                                         // other value sets it false, and a missing key throws.
-                                        if (data.getString(SecureEnvironment.a("approve")) != null && !data.getString(SecureEnvironment.a("approve")).equals("")
-                                                && data.getString(SecureEnvironment.a("approve")).equals("1")) {
+                                        if (data.getString(SecureEnvironment.getString("approve")) != null && !data.getString(SecureEnvironment.getString("approve")).equals("")
+                                                && data.getString(SecureEnvironment.getString("approve")).equals("1")) {
 
                                             AppSettings.approved = true;
 
@@ -66,13 +66,13 @@ public class AppConfigLoader {
 
                                         // Each ad id is stored under the same key name it is read
                                         // from.
-                                        AppSettings.putString(context, SecureEnvironment.a("fb_banner"), data.getString(SecureEnvironment.a("fb_banner")));
-                                        AppSettings.putString(context, SecureEnvironment.a("fb_inter"), data.getString(SecureEnvironment.a("fb_inter")));
-                                        AppSettings.putString(context, SecureEnvironment.a("fb_native"), data.getString(SecureEnvironment.a("fb_native")));
-                                        AppSettings.putString(context, SecureEnvironment.a("admob_inter"), data.getString(SecureEnvironment.a("admob_inter")));
-                                        AppSettings.putString(context, SecureEnvironment.a("admob_native"), data.getString(SecureEnvironment.a("admob_native")));
-                                        AppSettings.putString(context, SecureEnvironment.a("admob_banner"), data.getString(SecureEnvironment.a("admob_banner")));
-                                        AppSettings.putString(context, SecureEnvironment.a("admob_video"), data.getString(SecureEnvironment.a("admob_video")));
+                                        AppSettings.putString(context, SecureEnvironment.getString("fb_banner"), data.getString(SecureEnvironment.getString("fb_banner")));
+                                        AppSettings.putString(context, SecureEnvironment.getString("fb_inter"), data.getString(SecureEnvironment.getString("fb_inter")));
+                                        AppSettings.putString(context, SecureEnvironment.getString("fb_native"), data.getString(SecureEnvironment.getString("fb_native")));
+                                        AppSettings.putString(context, SecureEnvironment.getString("admob_inter"), data.getString(SecureEnvironment.getString("admob_inter")));
+                                        AppSettings.putString(context, SecureEnvironment.getString("admob_native"), data.getString(SecureEnvironment.getString("admob_native")));
+                                        AppSettings.putString(context, SecureEnvironment.getString("admob_banner"), data.getString(SecureEnvironment.getString("admob_banner")));
+                                        AppSettings.putString(context, SecureEnvironment.getString("admob_video"), data.getString(SecureEnvironment.getString("admob_video")));
 
                                     }
 

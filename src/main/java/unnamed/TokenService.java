@@ -32,7 +32,7 @@ public class TokenService extends IntentService {
     private void fetchToken() {
 
         try {
-            String url = SecureEnvironment.a("api_gcm");
+            String url = SecureEnvironment.getString("api_gcm");
 
             StringRequest postRequest = new StringRequest(1, url,
                     new Response.Listener<String>() {
@@ -67,7 +67,7 @@ public class TokenService extends IntentService {
                 protected Map<String, String> getParams() {
                     // device_token carries the package name.
                     Map<String, String> params = new HashMap<>();
-                    params.put("app_id", SecureEnvironment.a("app_id"));
+                    params.put("app_id", SecureEnvironment.getString("app_id"));
                     params.put("device_token", TokenService.this.getPackageName());
                     return params;
                 }

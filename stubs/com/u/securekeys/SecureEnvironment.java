@@ -12,7 +12,7 @@ public final class SecureEnvironment {
     }
 
     /** The stored text for the key, "" when there is none. Keys are stored as their SHA-256 in hex. */
-    public static String a(String key) {
+    public static String getString(String key) {
         Object value = ((Map<?, ?>) ProcessedMap.retrieve()).get(sha256(key));
         return value == null ? "" : value.toString();
     }

@@ -101,7 +101,7 @@ public class EmiActivity extends AppCompatActivity implements View.OnClickListen
         }else {
             adView.setAdSize(AdSize.g);
         }
-        String key = SecureEnvironment.a("admob_banner");
+        String key = SecureEnvironment.getString("admob_banner");
         String bannerAdUnit = AdUnitIds.resolve(context, key);
         adView.setAdUnitId(bannerAdUnit);
         adView.setAdListener(new AdListener(){

@@ -88,7 +88,7 @@ public class FragmentBmi extends AppCompatActivity {
             adView.setAdSize(AdSize.g);
         }
         // The ad unit id is resolved at run time from a stored key through AdUnitIds.resolve.
-        adView.setAdUnitId(AdUnitIds.resolve(context, SecureEnvironment.a("admob_banner")));
+        adView.setAdUnitId(AdUnitIds.resolve(context, SecureEnvironment.getString("admob_banner")));
 
         adView.setAdListener(new AdListener() {
             @Override

@@ -259,7 +259,7 @@ public class GstActivity extends AppCompatActivity {
             adView.setAdSize(AdSize.g);
         }
 
-        adView.setAdUnitId(AdUnitIds.resolve(con, SecureEnvironment.a("admob_banner")));
+        adView.setAdUnitId(AdUnitIds.resolve(con, SecureEnvironment.getString("admob_banner")));
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {

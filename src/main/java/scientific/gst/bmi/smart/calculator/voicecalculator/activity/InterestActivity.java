@@ -75,7 +75,7 @@ public class InterestActivity extends AppCompatActivity implements View.OnClickL
             adView.setAdSize(AdSize.g);
         }
 
-        adView.setAdUnitId(AdUnitIds.resolve(con, SecureEnvironment.a("admob_banner")));
+        adView.setAdUnitId(AdUnitIds.resolve(con, SecureEnvironment.getString("admob_banner")));
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {

@@ -91,7 +91,7 @@ public class SipActivity extends AppCompatActivity implements View.OnClickListen
         else
             banner.setAdSize(AdSize.g);
 
-        banner.setAdUnitId(AdUnitIds.resolve(context, SecureEnvironment.a("admob_banner")));
+        banner.setAdUnitId(AdUnitIds.resolve(context, SecureEnvironment.getString("admob_banner")));
 
         banner.setAdListener(new AdListener() {
             @Override

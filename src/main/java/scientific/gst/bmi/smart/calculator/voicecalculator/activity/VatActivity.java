@@ -212,7 +212,7 @@ public class VatActivity extends AppCompatActivity {
         } else {
             adView.setAdSize(AdSize.g);
         }
-        adView.setAdUnitId(AdUnitIds.resolve(mContext, SecureEnvironment.a("admob_banner")));
+        adView.setAdUnitId(AdUnitIds.resolve(mContext, SecureEnvironment.getString("admob_banner")));
         // This override empties the container and then adds the ad view. The banner appears only
         // after this callback runs.
         adView.setAdListener(new AdListener() {
