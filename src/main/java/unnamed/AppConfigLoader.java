@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.util.Log;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -30,7 +31,7 @@ public class AppConfigLoader {
 
             // The URL joins two SecureEnvironment values and the package name with "/".
             String url = SecureEnvironment.getString("api_splash") + "/" + SecureEnvironment.getString("app_id") + "/" + context.getPackageName();
-            JsonObjectRequest postRequest = new JsonObjectRequest(0, url,
+            JsonObjectRequest postRequest = new JsonObjectRequest(Request.Method.GET, url,
                     new JSONObject(),
                     new Response.Listener<JSONObject>() {
 

@@ -130,9 +130,9 @@ public class CalculatorLogic {
             return this.errorText;
         } else {
             String exponent = null;
-            // 101 is 'e'. Parsing the exponent as an int drops '+' and leading zeros, so
-            // "1.5000e+05" becomes "1.5e5".
-            int expIndex = formatted.indexOf(101);
+            // Parsing the exponent as an int drops '+' and leading zeros, so "1.5000e+05" becomes
+            // "1.5e5".
+            int expIndex = formatted.indexOf('e');
             if (expIndex != -1) {
                 String temp = formatted.substring(0, expIndex);
                 String sub1 = formatted.substring(expIndex + 1);
@@ -142,10 +142,9 @@ public class CalculatorLogic {
                 exponent = String.valueOf(Integer.parseInt(sub1));
                 formatted = temp;
             }
-            // 46 is '.', with a fallback to 44, ','.
-            int pointIndex = formatted.indexOf(46);
+            int pointIndex = formatted.indexOf('.');
             if (pointIndex == -1) {
-                pointIndex = formatted.indexOf(44);
+                pointIndex = formatted.indexOf(',');
             }
             if (pointIndex != -1) {
                 // Zeros are trimmed only after a decimal point, so "100" is kept. A dangling point
@@ -309,8 +308,7 @@ public class CalculatorLogic {
         // When the display holds the last result or an error, backspace clears everything instead
         // of one char.
         if (!this.getDisplayText().equals(this.lastResult) && !this.hasError) {
-            // Action 0 with keycode 67 is a DEL key-down.
-            this.display.dispatchKeyEvent(new KeyEvent(0, 67));
+            this.display.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
             this.lastResult = "";
         } else {
             this.clearInput(false);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.support.annotation.NonNull;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.SuperscriptSpan;
 import android.widget.TextView;
@@ -44,8 +45,8 @@ public class OrdinalSuffixFormatter {
     private void spanRange(int start, int end) {
         SuperscriptSpan sss = new SuperscriptSpan();
         RelativeSizeSpan rss = new RelativeSizeSpan(0.5f);
-        // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not styled.
-        sb.setSpan(sss, start, end, 33);
-        sb.setSpan(rss, start, end, 33);
+        // Text typed at either edge is not styled.
+        sb.setSpan(sss, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sb.setSpan(rss, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 }

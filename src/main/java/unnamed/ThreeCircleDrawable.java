@@ -37,8 +37,7 @@ public class ThreeCircleDrawable extends LoadingDrawable {
             ValueAnimator scaleAnimator = ValueAnimator.ofFloat(0.0F, 1.0F);
             scaleAnimator.setInterpolator(new LinearInterpolator());
             scaleAnimator.setDuration(2000L);
-            // -1 repeats forever.
-            scaleAnimator.setRepeatCount(-1);
+            scaleAnimator.setRepeatCount(ValueAnimator.INFINITE);
             final int index = i;
             // Listeners go into the base class map instead of onto the animator, so start() can
             // reattach them after stop() removes them.
@@ -53,7 +52,7 @@ public class ThreeCircleDrawable extends LoadingDrawable {
             ValueAnimator alphaAnimator = ValueAnimator.ofInt(new int[]{255, 0});
             alphaAnimator.setInterpolator(new LinearInterpolator());
             alphaAnimator.setDuration(2000L);
-            alphaAnimator.setRepeatCount(-1);
+            alphaAnimator.setRepeatCount(ValueAnimator.INFINITE);
             putUpdateListener(alphaAnimator, new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.IntentService;
 import android.content.Intent;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -34,7 +35,7 @@ public class TokenService extends IntentService {
         try {
             String url = SecureEnvironment.getString("api_gcm");
 
-            StringRequest postRequest = new StringRequest(1, url,
+            StringRequest postRequest = new StringRequest(Request.Method.POST, url,
                     new Response.Listener<String>() {
 
                         @Override

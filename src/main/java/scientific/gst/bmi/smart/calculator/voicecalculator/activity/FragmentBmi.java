@@ -330,7 +330,7 @@ public class FragmentBmi extends AppCompatActivity {
                 isMale = true;
                 dummyLayout.requestFocus();
 
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     femaleLayout.setBackgroundResource(R.drawable.bg_round);
                     maleLayout.setBackgroundDrawable(ContextCompat.getDrawable(FragmentBmi.this, R.drawable.bg_eq));
                 } else {
@@ -346,7 +346,7 @@ public class FragmentBmi extends AppCompatActivity {
             public void onClick(View v) {
                 dummyLayout.requestFocus();
                 isMale = false;
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     maleLayout.setBackgroundResource(R.drawable.bg_round);
                     femaleLayout.setBackgroundDrawable(ContextCompat.getDrawable(FragmentBmi.this, R.drawable.bg_eq));
                 } else {

@@ -80,8 +80,8 @@ public class GstActivity extends AppCompatActivity {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // -1 is Activity.RESULT_OK; the back arrow and the back key finish the same way.
-                setResult(-1);
+                // The back arrow and the back key finish the same way.
+                setResult(RESULT_OK);
                 finish();
             }
         });
@@ -281,7 +281,7 @@ public class GstActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 }

@@ -96,7 +96,7 @@ public class InterestActivity extends AppCompatActivity implements View.OnClickL
 
     @Override
     public void onBackPressed() {
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -111,7 +111,7 @@ public class InterestActivity extends AppCompatActivity implements View.OnClickL
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
             }
         });

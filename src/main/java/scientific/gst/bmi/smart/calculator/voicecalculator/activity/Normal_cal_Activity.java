@@ -46,7 +46,7 @@ public class Normal_cal_Activity extends Activity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.normal_cal_activity);
-        prefs = getSharedPreferences("pref_ads", 0);
+        prefs = getSharedPreferences("pref_ads", MODE_PRIVATE);
         adConstant = prefs.getInt("ads_const", 0);
         adViewLayout = (RelativeLayout) this.findViewById(R.id.adView);
         rootLayout = (LinearLayout) this.findViewById(R.id.rootLayout);

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -327,9 +328,8 @@ public class SipActivity extends AppCompatActivity implements View.OnClickListen
                                 try {
                                     Date date = dateFormat.parse(modelDate);
                                     // Tomorrow is formatted and parsed back to drop the time of
-                                    // day, so "before" means today or earlier. 1000*60*60*24 is
-                                    // 86,400,000, within int range.
-                                    Date currentDate = dateFormat.parse(dateFormat.format(System.currentTimeMillis() + (1000 * 60 * 60 * 24)));
+                                    // day, so "before" means today or earlier.
+                                    Date currentDate = dateFormat.parse(dateFormat.format(System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS));
                                     if (date.before(currentDate)) {
                                         // Shows that month's base (contribution plus previous
                                         // closing), not its closing amount.
