@@ -41,9 +41,9 @@ public class DateAdapter extends RecyclerView.Adapter<DateAdapter.DateViewHolder
 
         public DateViewHolder(View view) {
             super(view);
-            idView = (TextView) view.findViewById(R.id.txtid);
-            textView = (TextView) view.findViewById(R.id.txttext);
-            dashView = (TextView) view.findViewById(R.id.tvdash);
+            idView = view.findViewById(R.id.txtid);
+            textView = view.findViewById(R.id.txttext);
+            dashView = view.findViewById(R.id.tvdash);
         }
     }
 

@@ -4,7 +4,7 @@ public interface DefaultInfo {
    /**
     * Shared fallback instance with an empty label and priority 1.
     */
-   DefaultInfo EMPTY = (DefaultInfo)(new EmptyInfo());
+   DefaultInfo EMPTY = new EmptyInfo();
 
    String getLabel();
 

@@ -246,8 +246,8 @@ public class KeyController implements View.OnClickListener, View.OnLongClickList
                 onDateSelected(CalcPrefs.getId(context), "Float");
             }
         });
-        fixAdapter = picker(activity, (RecyclerView) view.findViewById(R.id.rvFix), "FIX");
-        sciAdapter = picker(activity, (RecyclerView) view.findViewById(R.id.rvSci), "SCI");
+        fixAdapter = picker(activity, view.findViewById(R.id.rvFix), "FIX");
+        sciAdapter = picker(activity, view.findViewById(R.id.rvSci), "SCI");
         new AlertDialog.Builder(activity)
                 .setTitle(R.string.display_mode)
                 .setView(view)

@@ -28,12 +28,11 @@ public class OrdinalSuffixFormatter {
 
     public void applySuperscript(TextView textView) {
         CharSequence text = textView.getText();
-        CharSequence seq = text;
-        Matcher matcher = ordinalPattern.matcher(seq);
+        Matcher matcher = ordinalPattern.matcher(text);
 
         // Cleared first so repeated calls do not stack old text.
         sb.clear();
-        sb.append(seq);
+        sb.append(text);
 
         while (matcher.find()) {
             int start = matcher.start(), end = matcher.end();

@@ -21,10 +21,10 @@ public class ThreeCircleDrawable extends LoadingDrawable {
             paint.setAlpha(this.alphas[i]);
             // Each circle is scaled on its own: the canvas is restored after every circle.
             canvas.save();
-            canvas.scale(this.scales[i], this.scales[i], (float) (this.getBoundsWidth() / 2), (float) (this.getBoundsHeight() / 2));
+            canvas.scale(this.scales[i], this.scales[i], this.getBoundsWidth() / 2, this.getBoundsHeight() / 2);
             // Center and radius use integer halves with a 4 px inset. For width 100 the center is
             // 50 and the radius is 46.
-            canvas.drawCircle((float) (this.getBoundsWidth() / 2), (float) (this.getBoundsHeight() / 2), (float) (this.getBoundsWidth() / 2) - 4.0F, paint);
+            canvas.drawCircle(this.getBoundsWidth() / 2, this.getBoundsHeight() / 2, this.getBoundsWidth() / 2 - 4.0F, paint);
             canvas.restore();
         }
     }
@@ -49,7 +49,7 @@ public class ThreeCircleDrawable extends LoadingDrawable {
                 }
             });
             scaleAnimator.setStartDelay(delays[index]);
-            ValueAnimator alphaAnimator = ValueAnimator.ofInt(new int[]{255, 0});
+            ValueAnimator alphaAnimator = ValueAnimator.ofInt(255, 0);
             alphaAnimator.setInterpolator(new LinearInterpolator());
             alphaAnimator.setDuration(2000L);
             alphaAnimator.setRepeatCount(ValueAnimator.INFINITE);

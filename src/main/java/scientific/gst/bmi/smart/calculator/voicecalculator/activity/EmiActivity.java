@@ -192,7 +192,7 @@ public class EmiActivity extends AppCompatActivity implements View.OnClickListen
         final TextView label = findViewById(R.id.tvLoanAmountLable);
         // Appends the currency symbol to the label's text. This runs once because bindViews is
         // only called from onCreate.
-        label.append(" (" + FormatUtils.currencySymbol((Context) this) + ")");
+        label.append(" (" + FormatUtils.currencySymbol(this) + ")");
         // Must come after the four result views are looked up above, because it writes to all of
         // them.
         clearResults();

@@ -120,30 +120,30 @@ public class FragmentBmi extends AppCompatActivity {
         adContainer = findViewById(R.id.adMobView);
         loadBannerAd(this,adContainer,1);
 
-        dummyLayout=(LinearLayout) findViewById(R.id.dummylayout);
+        dummyLayout=findViewById(R.id.dummylayout);
         // Focus starts on the dummy layout rather than on the first text field.
         dummyLayout.requestFocus();
 
-        maleLayout = (LinearLayout) findViewById(R.id.rl_male);
-        femaleLayout = (LinearLayout) findViewById(R.id.rl_female);
-        maleIcon = (TextView) findViewById(R.id.iv_male);
-        femaleIcon = (TextView) findViewById(R.id.iv_female);
-        cmToggle = (LinearLayout) findViewById(R.id.relativeLayoutCm);
-        ftToggle = (LinearLayout) findViewById(R.id.relativeLayoutFt);
-        kgToggle = (LinearLayout) findViewById(R.id.relativeLayoutKg);
-        lbToggle = (LinearLayout) findViewById(R.id.relativeLayoutLb);
-        cmLabel = (TextView) findViewById(R.id.tv_cm);
-        ftLabel = (TextView) findViewById(R.id.tv_ft);
-        heightCm = (EditText) findViewById(R.id.et_height_cm);
-        heightFt = (EditText) findViewById(R.id.et_height_ft);
-        heightIn = (EditText) findViewById(R.id.et_height_in);
-        dob = (EditText) findViewById(R.id.et_dob);
-        calculateButton = (TextView) findViewById(R.id.btn_calculate_bmi);
-        kgLabel = (TextView) findViewById(R.id.tv_kg);
-        lbLabel = (TextView) findViewById(R.id.tv_lb);
-        weight = (EditText) findViewById(R.id.et_weight);
+        maleLayout = findViewById(R.id.rl_male);
+        femaleLayout = findViewById(R.id.rl_female);
+        maleIcon = findViewById(R.id.iv_male);
+        femaleIcon = findViewById(R.id.iv_female);
+        cmToggle = findViewById(R.id.relativeLayoutCm);
+        ftToggle = findViewById(R.id.relativeLayoutFt);
+        kgToggle = findViewById(R.id.relativeLayoutKg);
+        lbToggle = findViewById(R.id.relativeLayoutLb);
+        cmLabel = findViewById(R.id.tv_cm);
+        ftLabel = findViewById(R.id.tv_ft);
+        heightCm = findViewById(R.id.et_height_cm);
+        heightFt = findViewById(R.id.et_height_ft);
+        heightIn = findViewById(R.id.et_height_in);
+        dob = findViewById(R.id.et_dob);
+        calculateButton = findViewById(R.id.btn_calculate_bmi);
+        kgLabel = findViewById(R.id.tv_kg);
+        lbLabel = findViewById(R.id.tv_lb);
+        weight = findViewById(R.id.et_weight);
 
-        backButton = (android.widget.ImageView) findViewById(R.id.ivback);
+        backButton = findViewById(R.id.ivback);
         backButton.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View v) {
@@ -151,15 +151,15 @@ public class FragmentBmi extends AppCompatActivity {
             }
         });
 
-        cmInputLayout = (LinearLayout) findViewById(R.id.llCm);
-        ftInputLayout = (LinearLayout) findViewById(R.id.llFt);
-        inchInputLayout = (LinearLayout) findViewById(R.id.llInch);
+        cmInputLayout = findViewById(R.id.llCm);
+        ftInputLayout = findViewById(R.id.llFt);
+        inchInputLayout = findViewById(R.id.llInch);
 
-        ageResult = (TextView) findViewById(R.id.tv_age_bmi_result);
-        genderResult = (TextView) findViewById(R.id.tv_gender_bmi_result);
-        heightResult = (TextView) findViewById(R.id.tv_height_bmi_result);
-        weightResult = (TextView) findViewById(R.id.tv_weight_bmi_result);
-        bmiResult = (TextView) findViewById(R.id.tv_bmi_bmi_result);
+        ageResult = findViewById(R.id.tv_age_bmi_result);
+        genderResult = findViewById(R.id.tv_gender_bmi_result);
+        heightResult = findViewById(R.id.tv_height_bmi_result);
+        weightResult = findViewById(R.id.tv_weight_bmi_result);
+        bmiResult = findViewById(R.id.tv_bmi_bmi_result);
         initBmiCategories();
 
         DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
@@ -217,7 +217,7 @@ public class FragmentBmi extends AppCompatActivity {
                     dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,WindowManager.LayoutParams.MATCH_PARENT);
                     dialog.setTitle("");
 
-                    DatePicker datePicker = (DatePicker) dialog.findViewById(R.id.datePicker1);
+                    DatePicker datePicker = dialog.findViewById(R.id.datePicker1);
                     Calendar cal = Calendar.getInstance();
                     cal.setTimeInMillis(System.currentTimeMillis());
                     // start from the date the picker shows, so OK works without a change
@@ -240,14 +240,14 @@ public class FragmentBmi extends AppCompatActivity {
                                 }
                             });
 
-                    TextView cancelBtn = (TextView) dialog.findViewById(R.id.btnCancel);
+                    TextView cancelBtn = dialog.findViewById(R.id.btnCancel);
                     cancelBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             dialog.dismiss();
                         }
                     });
-                    TextView okBtn = (TextView) dialog.findViewById(R.id.btnOk);
+                    TextView okBtn = dialog.findViewById(R.id.btnOk);
                     okBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

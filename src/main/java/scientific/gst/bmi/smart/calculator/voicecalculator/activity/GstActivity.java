@@ -57,25 +57,25 @@ public class GstActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gst);
 
-        mainLayout = (LinearLayout) findViewById(R.id.mainlayout);
-        cgstAmountView = (TextView) findViewById(R.id.cgst);
-        cgstRateView = (TextView) findViewById(R.id.cgstpr);
-        sgstRateView = (TextView) findViewById(R.id.sgstpr);
-        sgstAmountView = (TextView) findViewById(R.id.sgst);
-        netAmountView = (TextView) findViewById(R.id.netamount);
-        totalAmountView = (TextView) findViewById(R.id.totalamount);
-        gstAmountView  = (TextView) findViewById(R.id.gstamount);
+        mainLayout = findViewById(R.id.mainlayout);
+        cgstAmountView = findViewById(R.id.cgst);
+        cgstRateView = findViewById(R.id.cgstpr);
+        sgstRateView = findViewById(R.id.sgstpr);
+        sgstAmountView = findViewById(R.id.sgst);
+        netAmountView = findViewById(R.id.netamount);
+        totalAmountView = findViewById(R.id.totalamount);
+        gstAmountView  = findViewById(R.id.gstamount);
 
-        initialAmountInput = (EditText) findViewById(R.id.initialamount);
-        rateSpinner = (EditSpinner) findViewById(R.id.rate);
-        amountLabel = (TextView) findViewById(R.id.textView2);
-        rateLabel = (TextView) findViewById(R.id.textView);
-        gstTitleLabel = (TextView) findViewById(R.id.txt_gst);
-        gstLabel = (TextView) findViewById(R.id.txt_gs);
-        totalLabel = (TextView) findViewById(R.id.txt);
-        addGstButton = (TextView) findViewById(R.id.addgst);
-        subGstButton = (TextView) findViewById(R.id.subgst);
-        backButton = (ImageView) findViewById(R.id.ivback);
+        initialAmountInput = findViewById(R.id.initialamount);
+        rateSpinner = findViewById(R.id.rate);
+        amountLabel = findViewById(R.id.textView2);
+        rateLabel = findViewById(R.id.textView);
+        gstTitleLabel = findViewById(R.id.txt_gst);
+        gstLabel = findViewById(R.id.txt_gs);
+        totalLabel = findViewById(R.id.txt);
+        addGstButton = findViewById(R.id.addgst);
+        subGstButton = findViewById(R.id.subgst);
+        backButton = findViewById(R.id.ivback);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -239,7 +239,7 @@ public class GstActivity extends AppCompatActivity {
             }
         });
 
-        adContainer = (FrameLayout) findViewById(R.id.adMobView);
+        adContainer = findViewById(R.id.adMobView);
         loadBannerAd(GstActivity.this, adContainer, 1);
 
     }

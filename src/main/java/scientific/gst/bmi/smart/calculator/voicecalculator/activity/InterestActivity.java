@@ -60,7 +60,7 @@ public class InterestActivity extends AppCompatActivity implements View.OnClickL
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_interest);
-        adContainer = (FrameLayout) findViewById(R.id.adMobView);
+        adContainer = findViewById(R.id.adMobView);
         loadBannerAd(InterestActivity.this, adContainer, 1);
         initViews();
     }
@@ -107,7 +107,7 @@ public class InterestActivity extends AppCompatActivity implements View.OnClickL
 
     private void initViews() {
 
-        backButton = (ImageView) findViewById(R.id.ivback);
+        backButton = findViewById(R.id.ivback);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -115,24 +115,24 @@ public class InterestActivity extends AppCompatActivity implements View.OnClickL
                 finish();
             }
         });
-        tvEMIMonthlyPayment = (TextView) findViewById(R.id.tvEmiMonthlyPayment);
-        tvTotalIntrest = (TextView) findViewById(R.id.tvTotalIntrest);
-        tvTotalPayment = (TextView) findViewById(R.id.tvTotalPayment);
-        edtLoanAmount = (EditText) findViewById(R.id.edtLoanAmount);
-        edtRateOfInterest = (EditText) findViewById(R.id.edtRateOfInterest);
-        edtLoanTenure = (EditText) findViewById(R.id.edtLoanTenure);
-        btnCalculateEMI = (TextView) findViewById(R.id.btnCalculateEMI);
-        btnReset = (TextView) findViewById(R.id.btnReset);
-        tvYear = (TextView) findViewById(R.id.tvYear);
+        tvEMIMonthlyPayment = findViewById(R.id.tvEmiMonthlyPayment);
+        tvTotalIntrest = findViewById(R.id.tvTotalIntrest);
+        tvTotalPayment = findViewById(R.id.tvTotalPayment);
+        edtLoanAmount = findViewById(R.id.edtLoanAmount);
+        edtRateOfInterest = findViewById(R.id.edtRateOfInterest);
+        edtLoanTenure = findViewById(R.id.edtLoanTenure);
+        btnCalculateEMI = findViewById(R.id.btnCalculateEMI);
+        btnReset = findViewById(R.id.btnReset);
+        tvYear = findViewById(R.id.tvYear);
         btnCalculateEMI.setOnClickListener(this);
         btnReset.setOnClickListener(this);
-        scrollView = (ScrollView) findViewById(R.id.scrollContent);
+        scrollView = findViewById(R.id.scrollContent);
         final TextView loanAmountLabel = findViewById(R.id.tvLoanAmountLable);
         loanAmountLabel.append(" (" + FormatUtils.currencySymbol(this) + ")");
         resetResults();
 
-        llYear = (LinearLayout) this.findViewById(R.id.llYear);
-        llMonth = (LinearLayout) this.findViewById(R.id.llMonth);
+        llYear = this.findViewById(R.id.llYear);
+        llMonth = this.findViewById(R.id.llMonth);
 
         tvPayYear = this.findViewById(R.id.tvPayYear);
         tvMonth = this.findViewById(R.id.tvMonth);

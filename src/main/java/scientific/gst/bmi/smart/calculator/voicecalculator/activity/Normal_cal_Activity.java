@@ -48,10 +48,10 @@ public class Normal_cal_Activity extends Activity {
         setContentView(R.layout.normal_cal_activity);
         prefs = getSharedPreferences("pref_ads", MODE_PRIVATE);
         adConstant = prefs.getInt("ads_const", 0);
-        adViewLayout = (RelativeLayout) this.findViewById(R.id.adView);
-        rootLayout = (LinearLayout) this.findViewById(R.id.rootLayout);
-        displayText = (TextView) this.findViewById(R.id.textView);
-        powerButton = (Button) this.findViewById(R.id.power);
+        adViewLayout = this.findViewById(R.id.adView);
+        rootLayout = this.findViewById(R.id.rootLayout);
+        displayText = this.findViewById(R.id.textView);
+        powerButton = this.findViewById(R.id.power);
         // Html.fromHtml renders the label as X with a superscript Y.
         powerButton.setText(Html.fromHtml("X <sup><small> Y </small></sup>"));
         clickSound = MediaPlayer.create(this, R.raw.click);
@@ -62,32 +62,32 @@ public class Normal_cal_Activity extends Activity {
 
 
 
-        zeroButton = (Button) this.findViewById(R.id.zero);
-        decimalButton = (Button) this.findViewById(R.id.decimalPoint);
+        zeroButton = this.findViewById(R.id.zero);
+        decimalButton = this.findViewById(R.id.decimalPoint);
 
-        negativeButton = (Button) this.findViewById(R.id.negative);
-        equalButton = (Button) this.findViewById(R.id.equal);
-        oneButton = (Button) this.findViewById(R.id.one);
-        twoButton = (Button) this.findViewById(R.id.two);
-        threeButton = (Button) this.findViewById(R.id.three);
-        plusButton = (Button) this.findViewById(R.id.plus);
-        fourButton = (Button) this.findViewById(R.id.four);
-        fiveButton = (Button) this.findViewById(R.id.five);
-        sixButton = (Button) this.findViewById(R.id.six);
-        minusButton = (Button) this.findViewById(R.id.minus);
-        sevenButton = (Button) this.findViewById(R.id.seven);
-        eightButton = (Button) this.findViewById(R.id.eight);
-        nineButton = (Button) this.findViewById(R.id.nine);
-        timesButton = (Button) this.findViewById(R.id.times);
-        clearButton = (Button) this.findViewById(R.id.AC);
-        deleteButton = (Button) this.findViewById(R.id.delete);
-        sqrtButton = (Button) this.findViewById(R.id.sqrt);
-        divideButton = (Button) this.findViewById(R.id.divide);
+        negativeButton = this.findViewById(R.id.negative);
+        equalButton = this.findViewById(R.id.equal);
+        oneButton = this.findViewById(R.id.one);
+        twoButton = this.findViewById(R.id.two);
+        threeButton = this.findViewById(R.id.three);
+        plusButton = this.findViewById(R.id.plus);
+        fourButton = this.findViewById(R.id.four);
+        fiveButton = this.findViewById(R.id.five);
+        sixButton = this.findViewById(R.id.six);
+        minusButton = this.findViewById(R.id.minus);
+        sevenButton = this.findViewById(R.id.seven);
+        eightButton = this.findViewById(R.id.eight);
+        nineButton = this.findViewById(R.id.nine);
+        timesButton = this.findViewById(R.id.times);
+        clearButton = this.findViewById(R.id.AC);
+        deleteButton = this.findViewById(R.id.delete);
+        sqrtButton = this.findViewById(R.id.sqrt);
+        divideButton = this.findViewById(R.id.divide);
 
 
-        openBracketButton = (Button) this.findViewById(R.id.openBracket);
-        closeBracketButton = (Button) this.findViewById(R.id.closedBracket);
-        factorialButton = (Button) this.findViewById(R.id.factorial);
+        openBracketButton = this.findViewById(R.id.openBracket);
+        closeBracketButton = this.findViewById(R.id.closedBracket);
+        factorialButton = this.findViewById(R.id.factorial);
 
 
         powerButton.setTypeface(buttonTypeface);
@@ -134,7 +134,7 @@ public class Normal_cal_Activity extends Activity {
         // Collect the digits left of the operator
         for (int i = index - 1; i >= 0; i--) {
             char ch = input.charAt(i);
-            if (new String("" + ch).matches("[0-9.]")) {//if digit or point
+            if (String.valueOf(ch).matches("[0-9.]")) {//if digit or point
                 x = input.charAt(i) + x;
             } else {
                 break;
@@ -144,7 +144,7 @@ public class Normal_cal_Activity extends Activity {
         // Collect the digits right of the operator
         for (int i = index + 1; i < input.length(); i++) {
             char ch = input.charAt(i);
-            if (new String("" + ch).matches("[0-9.]")) {//if digit or point
+            if (String.valueOf(ch).matches("[0-9.]")) {//if digit or point
                 y += input.charAt(i);
             } else {
                 break;
@@ -157,8 +157,7 @@ public class Normal_cal_Activity extends Activity {
         // The ternary gives index - x.length() in both branches. The prefix ends where the base
         // digits start, and the suffix skips the ^ and the exponent digits. Example: "2+12^3" at
         // index 4 gives x "12" and y "3", so the result is "2+" + the value of pow(12,3) + "".
-        String power = input.substring(0, index - x.length() == 0 ? 0 : index - x.length()) + new ExpressionEvaluator().evaluate("pow(" + x + "," + y + ")") + input.substring(index + y.length() + 1);
-        return power;
+        return input.substring(0, index - x.length() == 0 ? 0 : index - x.length()) + new ExpressionEvaluator().evaluate("pow(" + x + "," + y + ")") + input.substring(index + y.length() + 1);
     }
 
     //replaceFactorial
@@ -171,7 +170,7 @@ public class Normal_cal_Activity extends Activity {
             String x = "";
             for (int i = index - 1; i >= 0; i--) {
                 char ch = input.charAt(i);
-                if (new String("" + ch).matches("[0-9]")) {//if digit
+                if (String.valueOf(ch).matches("[0-9]")) {//if digit
                     x = input.charAt(i) + x;
                 } else {
                     break;

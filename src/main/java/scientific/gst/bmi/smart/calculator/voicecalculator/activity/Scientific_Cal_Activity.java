@@ -158,8 +158,8 @@ public class Scientific_Cal_Activity extends Activity implements
 	 * get a height of 0.
 	 */
 	public void initViews(){
-		equationLayout = (LinearLayout) findViewById(R.id.lleqscreen);
-		switchesLayout = (LinearLayout) findViewById(R.id.llswitches);
+		equationLayout = findViewById(R.id.lleqscreen);
+		switchesLayout = findViewById(R.id.llswitches);
 		// Integer division splits the height into tenths: 3 go to the equation screen and 7 to the
 		// keypad. For example, a height of 1920 gives 192, which makes 576 and 1344 px. For 1925
 		// the remainder is dropped, so 5 px stay unassigned.
@@ -171,23 +171,23 @@ public class Scientific_Cal_Activity extends Activity implements
 		switchesLayout.setLayoutParams(keylp);
 
 		/* secondary buttons */
-		raiseButton = (TextView) findViewById(R.id.buttonRaise);
-		rootButton = (TextView) findViewById(R.id.buttonRoot);
-		percButton = (TextView) findViewById(R.id.buttonPerc);
-		powButton = (TextView) findViewById(R.id.buttonPow);
-		degButton = (TextView) findViewById(R.id.buttonDeg);
+		raiseButton = findViewById(R.id.buttonRaise);
+		rootButton = findViewById(R.id.buttonRoot);
+		percButton = findViewById(R.id.buttonPerc);
+		powButton = findViewById(R.id.buttonPow);
+		degButton = findViewById(R.id.buttonDeg);
 		raiseButton.setText(Html.fromHtml("y<sup>x</sup>"));
 		OrdinalSuffixFormatter suffixFormatter = new OrdinalSuffixFormatter(new SpannableStringBuilder());
 		suffixFormatter.applySuperscript(raiseButton);
 		rootButton.setText(Html.fromHtml("&radic"));
 		powButton.setText(Html.fromHtml("x<sup><small>2</small></sup>"));
 		suffixFormatter.applySuperscript(powButton);
-		inputField = (CalculatorEditText) findViewById(R.id.txtInput);
-		outputField = (CalculatorEditText) findViewById(R.id.txtOutput);
-		drgLabel = (TextView) findViewById(R.id.textViewDRG);
-		shiftLabel = (TextView) findViewById(R.id.textViewShift);
-		fseLabel = (TextView) findViewById(R.id.textViewFSE);
-		numHypLabel = (TextView) findViewById(R.id.textViewNumHyp);
+		inputField = findViewById(R.id.txtInput);
+		outputField = findViewById(R.id.txtOutput);
+		drgLabel = findViewById(R.id.textViewDRG);
+		shiftLabel = findViewById(R.id.textViewShift);
+		fseLabel = findViewById(R.id.textViewFSE);
+		numHypLabel = findViewById(R.id.textViewNumHyp);
 	}
 
 
@@ -209,7 +209,7 @@ public class Scientific_Cal_Activity extends Activity implements
 		// createFromAsset throws a RuntimeException if the font asset cannot be found. It is
 		// loaded before any of the setTypeface calls below that use it.
 		typeface = Typeface.createFromAsset(getAssets(), "fonts.otf");
-		display = (CalculatorDisplay) findViewById(R.id.display);
+		display = findViewById(R.id.display);
 		inputManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
 
 		displayMetrics = new DisplayMetrics();
@@ -236,45 +236,45 @@ public class Scientific_Cal_Activity extends Activity implements
 		keyHandler.setCalculator(calculator);
 		display.setOnKeyListener(keyHandler);
 
-		digit0Button = (TextView) findViewById(R.id.button0);
-		digit1Button = (TextView) findViewById(R.id.button1);
-		digit2Button = (TextView) findViewById(R.id.button2);
-		digit3Button = (TextView) findViewById(R.id.button3);
-		digit4Button = (TextView) findViewById(R.id.button4);
-		digit5Button = (TextView) findViewById(R.id.button5);
-		digit6Button = (TextView) findViewById(R.id.button6);
-		digit7Button = (TextView) findViewById(R.id.button7);
-		digit8Button = (TextView) findViewById(R.id.button8);
-		digit9Button = (TextView) findViewById(R.id.button9);
+		digit0Button = findViewById(R.id.button0);
+		digit1Button = findViewById(R.id.button1);
+		digit2Button = findViewById(R.id.button2);
+		digit3Button = findViewById(R.id.button3);
+		digit4Button = findViewById(R.id.button4);
+		digit5Button = findViewById(R.id.button5);
+		digit6Button = findViewById(R.id.button6);
+		digit7Button = findViewById(R.id.button7);
+		digit8Button = findViewById(R.id.button8);
+		digit9Button = findViewById(R.id.button9);
 
-		acButton = (TextView) findViewById(R.id.buttonAC);
-		delButton = (TextView) findViewById(R.id.buttonDel);
+		acButton = findViewById(R.id.buttonAC);
+		delButton = findViewById(R.id.buttonDel);
 
-		dotButton = (TextView) findViewById(R.id.buttonDot);
-		equalButton = (ImageView) findViewById(R.id.ButtonEqual);
-		ansButton = (TextView) findViewById(R.id.ButtonAns);
+		dotButton = findViewById(R.id.buttonDot);
+		equalButton = findViewById(R.id.ButtonEqual);
+		ansButton = findViewById(R.id.ButtonAns);
 
-		plusButton = (ImageView) findViewById(R.id.buttonPlus);
-		subtractButton = (ImageView) findViewById(R.id.buttonSubtract);
-		multiplyButton = (ImageView) findViewById(R.id.buttonMultiply);
-		divideButton = (ImageView) findViewById(R.id.buttonDivide);
+		plusButton = findViewById(R.id.buttonPlus);
+		subtractButton = findViewById(R.id.buttonSubtract);
+		multiplyButton = findViewById(R.id.buttonMultiply);
+		divideButton = findViewById(R.id.buttonDivide);
 
-		expButton = (TextView) findViewById(R.id.ButtonExp);
-		bracketOpenButton=(TextView) findViewById(R.id.buttonBo);
-		bracketCloseButton=(TextView) findViewById(R.id.buttonBc);
+		expButton = findViewById(R.id.ButtonExp);
+		bracketOpenButton=findViewById(R.id.buttonBo);
+		bracketCloseButton=findViewById(R.id.buttonBc);
 
-		hypButton = (TextView) findViewById(R.id.buttonHyp);
-		sinButton = (TextView) findViewById(R.id.buttonSin);
-		cosButton = (TextView) findViewById(R.id.buttonCos);
-		tanButton = (TextView) findViewById(R.id.buttonTan);
-		lnButton = (TextView) findViewById(R.id.buttonLn);
-		logButton = (TextView) findViewById(R.id.buttonLog);
+		hypButton = findViewById(R.id.buttonHyp);
+		sinButton = findViewById(R.id.buttonSin);
+		cosButton = findViewById(R.id.buttonCos);
+		tanButton = findViewById(R.id.buttonTan);
+		lnButton = findViewById(R.id.buttonLn);
+		logButton = findViewById(R.id.buttonLog);
 
-		shiftButton = (TextView) findViewById(R.id.buttonShift);
-		altButton = (TextView) findViewById(R.id.buttonAlt);
-		mrButton = (TextView) findViewById(R.id.buttonMR);
-		msButton = (TextView) findViewById(R.id.buttonMS);
-		mpButton = (TextView) findViewById(R.id.buttonMp);
+		shiftButton = findViewById(R.id.buttonShift);
+		altButton = findViewById(R.id.buttonAlt);
+		mrButton = findViewById(R.id.buttonMR);
+		msButton = findViewById(R.id.buttonMS);
+		mpButton = findViewById(R.id.buttonMp);
 
 		digit0Button.setOnClickListener(keyHandler);
 		digit0Button.setOnLongClickListener(keyHandler);
@@ -408,69 +408,69 @@ public class Scientific_Cal_Activity extends Activity implements
 
 		// Key size is a fraction of the screen width, truncated to whole pixels. For example, a
 		// width of 1080 gives 1080 / 6.5 = 166.15, so each key is 166 x 166 px.
-		int i = (int)((double)screenWidth/6.5);
+		int i = (int)(screenWidth/6.5);
 		// This one LayoutParams instance is shared by every key layout below. Changing it later
 		// resizes all of those keys together.
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(i, i);
 		params.gravity = Gravity.CENTER;
-		shiftLayout = (FrameLayout) findViewById(R.id.llshift);
-		degLayout = (FrameLayout) findViewById(R.id.llDeg);
-		altLayout = (FrameLayout) findViewById(R.id.llAlt);
-		mrLayout = (FrameLayout) findViewById(R.id.llMR);
-		msLayout = (FrameLayout) findViewById(R.id.llMS);
-		mpLayout = (FrameLayout) findViewById(R.id.llMp);
-		hypLayout = (FrameLayout) findViewById(R.id.llHyp);
-		sinLayout = (FrameLayout) findViewById(R.id.llSin);
-		cosLayout = (FrameLayout) findViewById(R.id.llCos);
-		tanLayout = (FrameLayout) findViewById(R.id.llTan);
-		lnLayout = (FrameLayout) findViewById(R.id.llLn);
-		logLayout = (FrameLayout) findViewById(R.id.llLog);
-		raiseLayout = (FrameLayout) findViewById(R.id.llRaise);
-		rootLayout = (FrameLayout) findViewById(R.id.llRoot);
-		percLayout = (FrameLayout) findViewById(R.id.llPerc);
-		powLayout = (FrameLayout) findViewById(R.id.llPow);
-		bracketOpenLayout = (FrameLayout) findViewById(R.id.llBo);
-		bracketCloseLayout = (FrameLayout) findViewById(R.id.llBc);
-		btn7Layout = (FrameLayout) findViewById(R.id.llbtn7);
-		btn8Layout = (FrameLayout) findViewById(R.id.llbtn8);
-		btn9Layout = (FrameLayout) findViewById(R.id.llbtn9);
-		delLayout = (FrameLayout) findViewById(R.id.llbtnDel);
-		acLayout = (FrameLayout) findViewById(R.id.llbtnAC);
-		btn4Layout = (FrameLayout) findViewById(R.id.llbtn4);
-		btn5Layout = (FrameLayout) findViewById(R.id.llbtn5);
-		btn6Layout = (FrameLayout) findViewById(R.id.llbtn6);
-		multiplyLayout = (FrameLayout) findViewById(R.id.llbtnMultiply);
-		divideLayout = (FrameLayout) findViewById(R.id.llbtnDivide);
-		btn1Layout = (FrameLayout) findViewById(R.id.llbtn1);
-		btn2Layout = (FrameLayout) findViewById(R.id.llbtn2);
-		btn3Layout = (FrameLayout) findViewById(R.id.llbtn3);
-		plusLayout = (FrameLayout) findViewById(R.id.llbtnPlus);
-		subtractLayout = (FrameLayout) findViewById(R.id.llbtnSubtract);
-		btn0Layout = (FrameLayout) findViewById(R.id.llbtn0);
-		dotLayout = (FrameLayout) findViewById(R.id.llbtnDot);
-		expLayout = (FrameLayout) findViewById(R.id.llbtnExp);
-		ansLayout = (FrameLayout) findViewById(R.id.llbtnAns);
-		equalLayout = (FrameLayout) findViewById(R.id.llbtnEqual);
-		mrLabel = (TextView) findViewById(R.id.txtsmr);
-		msLabel = (TextView) findViewById(R.id.txtsms);
-		mpLabel = (TextView) findViewById(R.id.txtsmp);
-		sinSecondaryLabel = (TextView) findViewById(R.id.txtssin);
-		cosSecondaryLabel = (TextView) findViewById(R.id.txtscos);
-		tanSecondaryLabel = (TextView) findViewById(R.id.txtstan);
-		sinLabel = (TextView) findViewById(R.id.txtsin);
-		logSecondaryLabel = (TextView) findViewById(R.id.txtslog);
-		rootSecondaryLabel = (TextView) findViewById(R.id.txtsroot);
-		percSecondaryLabel = (TextView) findViewById(R.id.txtsperc);
-		powSecondaryLabel = (TextView) findViewById(R.id.txtspow);
-		btn4SecondaryLabel = (TextView) findViewById(R.id.txts4);
-		btn5SecondaryLabel = (TextView) findViewById(R.id.txts5);
-		btn6SecondaryLabel = (TextView) findViewById(R.id.txts6);
-		btn1SecondaryLabel = (TextView) findViewById(R.id.txts1);
-		btn2SecondaryLabel = (TextView) findViewById(R.id.txts2);
-		btn3SecondaryLabel = (TextView) findViewById(R.id.txts3);
-		plusSecondaryLabel = (TextView) findViewById(R.id.txtsplus);
-		minusSecondaryLabel = (TextView) findViewById(R.id.txtsminus);
-		histSecondaryLabel = (TextView) findViewById(R.id.txtshist);
+		shiftLayout = findViewById(R.id.llshift);
+		degLayout = findViewById(R.id.llDeg);
+		altLayout = findViewById(R.id.llAlt);
+		mrLayout = findViewById(R.id.llMR);
+		msLayout = findViewById(R.id.llMS);
+		mpLayout = findViewById(R.id.llMp);
+		hypLayout = findViewById(R.id.llHyp);
+		sinLayout = findViewById(R.id.llSin);
+		cosLayout = findViewById(R.id.llCos);
+		tanLayout = findViewById(R.id.llTan);
+		lnLayout = findViewById(R.id.llLn);
+		logLayout = findViewById(R.id.llLog);
+		raiseLayout = findViewById(R.id.llRaise);
+		rootLayout = findViewById(R.id.llRoot);
+		percLayout = findViewById(R.id.llPerc);
+		powLayout = findViewById(R.id.llPow);
+		bracketOpenLayout = findViewById(R.id.llBo);
+		bracketCloseLayout = findViewById(R.id.llBc);
+		btn7Layout = findViewById(R.id.llbtn7);
+		btn8Layout = findViewById(R.id.llbtn8);
+		btn9Layout = findViewById(R.id.llbtn9);
+		delLayout = findViewById(R.id.llbtnDel);
+		acLayout = findViewById(R.id.llbtnAC);
+		btn4Layout = findViewById(R.id.llbtn4);
+		btn5Layout = findViewById(R.id.llbtn5);
+		btn6Layout = findViewById(R.id.llbtn6);
+		multiplyLayout = findViewById(R.id.llbtnMultiply);
+		divideLayout = findViewById(R.id.llbtnDivide);
+		btn1Layout = findViewById(R.id.llbtn1);
+		btn2Layout = findViewById(R.id.llbtn2);
+		btn3Layout = findViewById(R.id.llbtn3);
+		plusLayout = findViewById(R.id.llbtnPlus);
+		subtractLayout = findViewById(R.id.llbtnSubtract);
+		btn0Layout = findViewById(R.id.llbtn0);
+		dotLayout = findViewById(R.id.llbtnDot);
+		expLayout = findViewById(R.id.llbtnExp);
+		ansLayout = findViewById(R.id.llbtnAns);
+		equalLayout = findViewById(R.id.llbtnEqual);
+		mrLabel = findViewById(R.id.txtsmr);
+		msLabel = findViewById(R.id.txtsms);
+		mpLabel = findViewById(R.id.txtsmp);
+		sinSecondaryLabel = findViewById(R.id.txtssin);
+		cosSecondaryLabel = findViewById(R.id.txtscos);
+		tanSecondaryLabel = findViewById(R.id.txtstan);
+		sinLabel = findViewById(R.id.txtsin);
+		logSecondaryLabel = findViewById(R.id.txtslog);
+		rootSecondaryLabel = findViewById(R.id.txtsroot);
+		percSecondaryLabel = findViewById(R.id.txtsperc);
+		powSecondaryLabel = findViewById(R.id.txtspow);
+		btn4SecondaryLabel = findViewById(R.id.txts4);
+		btn5SecondaryLabel = findViewById(R.id.txts5);
+		btn6SecondaryLabel = findViewById(R.id.txts6);
+		btn1SecondaryLabel = findViewById(R.id.txts1);
+		btn2SecondaryLabel = findViewById(R.id.txts2);
+		btn3SecondaryLabel = findViewById(R.id.txts3);
+		plusSecondaryLabel = findViewById(R.id.txtsplus);
+		minusSecondaryLabel = findViewById(R.id.txtsminus);
+		histSecondaryLabel = findViewById(R.id.txtshist);
 
 		shiftLayout.setLayoutParams(params);
 		degLayout.setLayoutParams(params);

@@ -146,7 +146,7 @@ public class SipActivity extends AppCompatActivity implements View.OnClickListen
         calculateButton.setOnClickListener(this);
 
         resetButton = findViewById(R.id.btnReset);
-        ((TextView) resetButton).setOnClickListener(this);
+        resetButton.setOnClickListener(this);
 
         currentValueText = findViewById(R.id.txt_currentvalue);
         investedText = findViewById(R.id.txt_AmountInvested);
@@ -364,7 +364,7 @@ public class SipActivity extends AppCompatActivity implements View.OnClickListen
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 dialog.setTitle("");
 
-                DatePicker dpResult = (DatePicker) dialog.findViewById(R.id.datePicker1);
+                DatePicker dpResult = dialog.findViewById(R.id.datePicker1);
                 final Calendar cal = Calendar.getInstance();
                 cal.setTimeInMillis(System.currentTimeMillis());
                 // start from the date the picker shows, so OK works without a change
@@ -383,14 +383,14 @@ public class SipActivity extends AppCompatActivity implements View.OnClickListen
                             }
 
                         });
-                TextView textCancel = (TextView) dialog.findViewById(R.id.btnCancel);
+                TextView textCancel = dialog.findViewById(R.id.btnCancel);
                 textCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
                     }
                 });
-                TextView textOk = (TextView) dialog.findViewById(R.id.btnOk);
+                TextView textOk = dialog.findViewById(R.id.btnOk);
                 textOk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

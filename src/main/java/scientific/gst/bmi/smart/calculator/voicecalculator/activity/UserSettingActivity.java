@@ -80,7 +80,7 @@ public class UserSettingActivity extends PreferenceActivity {
 
         adPrefs = getSharedPreferences("pref_ads", MODE_PRIVATE);
         adsConst = adPrefs.getInt("ads_const", 0);
-        adView = (RelativeLayout) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         backButton = findViewById(R.id.ivback);
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -98,13 +98,13 @@ public class UserSettingActivity extends PreferenceActivity {
         // stored value, the screen may turn off and the activity runs fullscreen.
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         boolean isScreeOn = prefs.getBoolean("prefScreen", false);
-        if (Boolean.valueOf(isScreeOn)) {
+        if (isScreeOn) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         boolean isStatusShow = prefs.getBoolean("prefNoti", false);
-        if (Boolean.valueOf(isStatusShow)) {
+        if (isStatusShow) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);

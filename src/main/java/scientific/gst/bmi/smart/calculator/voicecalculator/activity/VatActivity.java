@@ -54,7 +54,7 @@ public class VatActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vat);
 
-        backButton = (ImageView) findViewById(R.id.ivback);
+        backButton = findViewById(R.id.ivback);
         backButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -63,19 +63,19 @@ public class VatActivity extends AppCompatActivity {
             }
         });
 
-        mainLayout = (LinearLayout) findViewById(R.id.mainlayout);
-        netAmountText = (TextView) findViewById(R.id.netamount);
-        totalAmountText = (TextView) findViewById(R.id.totalamount);
-        gstAmountText = (TextView) findViewById(R.id.gstamount);
-        initialAmountLabelText = (TextView) findViewById(R.id.txt_initial_amnt);
-        initialAmountInput = (EditText) findViewById(R.id.initialamount);
-        rateSpinner = (EditSpinner) findViewById(R.id.rate);
-        secondLabelText = (TextView) findViewById(R.id.textView2);
-        labelText = (TextView) findViewById(R.id.textView);
-        gstLabelText = (TextView) findViewById(R.id.txt_gst);
-        amountLabelText = (TextView) findViewById(R.id.txt);
-        addGstButton = (TextView) findViewById(R.id.addgst);
-        subGstButton = (TextView) findViewById(R.id.subgst);
+        mainLayout = findViewById(R.id.mainlayout);
+        netAmountText = findViewById(R.id.netamount);
+        totalAmountText = findViewById(R.id.totalamount);
+        gstAmountText = findViewById(R.id.gstamount);
+        initialAmountLabelText = findViewById(R.id.txt_initial_amnt);
+        initialAmountInput = findViewById(R.id.initialamount);
+        rateSpinner = findViewById(R.id.rate);
+        secondLabelText = findViewById(R.id.textView2);
+        labelText = findViewById(R.id.textView);
+        gstLabelText = findViewById(R.id.txt_gst);
+        amountLabelText = findViewById(R.id.txt);
+        addGstButton = findViewById(R.id.addgst);
+        subGstButton = findViewById(R.id.subgst);
 
         // These are only dropdown suggestions. EditSpinner also accepts any typed rate.
         gstRates.add("5");
@@ -195,7 +195,7 @@ public class VatActivity extends AppCompatActivity {
             }
         });
 
-        adMobContainer = (android.widget.FrameLayout) findViewById(R.id.adMobView);
+        adMobContainer = findViewById(R.id.adMobView);
         loadBannerAd(this, adMobContainer, 1);
     }
 
