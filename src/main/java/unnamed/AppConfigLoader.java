@@ -27,11 +27,11 @@ public class AppConfigLoader {
 
         try {
 
-            RequestQueue mRequestQueue = Volley.newRequestQueue(context);
+            RequestQueue requestQueue = Volley.newRequestQueue(context);
 
             // The URL joins two SecureEnvironment values and the package name with "/".
             String url = SecureEnvironment.getString("api_splash") + "/" + SecureEnvironment.getString("app_id") + "/" + context.getPackageName();
-            JsonObjectRequest postRequest = new JsonObjectRequest(Request.Method.GET, url,
+            JsonObjectRequest configRequest = new JsonObjectRequest(Request.Method.GET, url,
                     new JSONObject(),
                     new Response.Listener<JSONObject>() {
 
@@ -105,7 +105,7 @@ public class AppConfigLoader {
             });
 
 
-            mRequestQueue.add(postRequest);
+            requestQueue.add(configRequest);
         } catch (Exception e) {
             // Failures while building or queuing the request still notify the caller.
             e.printStackTrace();

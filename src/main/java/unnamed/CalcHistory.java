@@ -58,7 +58,7 @@ public class CalcHistory {
     }
 
     /** Moves one entry back if there is one and says whether it moved. */
-    public boolean hasPrevious() {
+    public boolean moveToPrevious() {
         if (pos > 0) {
             --pos;
             return true;
@@ -67,7 +67,7 @@ public class CalcHistory {
     }
 
     /** Moves one entry on if there is one and says whether it moved. */
-    public boolean hasNext() {
+    public boolean moveToNext() {
         if (pos < items.size() - 1) {
             ++pos;
             return true;

@@ -11,7 +11,7 @@ public class CalcPrefs {
     private static String angleKey = "prefdeg";
     private static String modeKey = "YourMode";
     private static String idKey = "thisIsId";
-    private static String prefKey = "pref";
+    private static String memoryKey = "pref";
 
 
 
@@ -23,8 +23,8 @@ public class CalcPrefs {
         return getPrefs(context).getInt(idKey, 1);
     }
 
-    public static String getPref(Context context) {
-        return getPrefs(context).getString(prefKey, "0");
+    public static String getMemory(Context context) {
+        return getPrefs(context).getString(memoryKey, "0");
     }
 
     public static SharedPreferences getPrefs(Context context) {
@@ -42,8 +42,8 @@ public class CalcPrefs {
         // commit() writes synchronously and blocks the calling thread until the value is saved.
         getPrefs(context).edit().putString(modeKey, mode).commit();
     }
-    public static void setPref(Context context, String mode) {
-        getPrefs(context).edit().putString(prefKey, mode).commit();
+    public static void setMemory(Context context, String value) {
+        getPrefs(context).edit().putString(memoryKey, value).commit();
     }
 
 

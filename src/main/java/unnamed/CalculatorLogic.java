@@ -24,7 +24,7 @@ public class CalculatorLogic {
      */
     static int degreeMode = 1;
     int shiftFlag = 0;
-    HistoryAdapter engine;
+    HistoryAdapter historyAdapter;
     String angleLabel = "DEG";
     String prefsName = "mypref";
     String lastResult = "";
@@ -49,7 +49,7 @@ public class CalculatorLogic {
         this.history = history;
         this.display = display;
         this.display.setLogic(this);
-        this.engine = new HistoryAdapter(this.context, history, this);
+        this.historyAdapter = new HistoryAdapter(this.context, history, this);
         this.display.getEditText().setInputType(InputType.TYPE_TEXT_FLAG_AUTO_CORRECT);
     }
 
@@ -65,7 +65,7 @@ public class CalculatorLogic {
         // "?" is what storeInput writes in place of an input equal to the last result. Such an
         // entry is evaluated again instead of shown.
         if ("?".equals(entry)) {
-            if (this.history.hasNext()) {
+            if (this.history.moveToNext()) {
                 this.calculateAndShow(this.history.getCurrent(), CalculatorDisplay.DisplayCallback.NONE);
             } else {
                 this.calculateAndShow(this.history.getCurrent(), CalculatorDisplay.DisplayCallback.NONE);
@@ -169,20 +169,20 @@ public class CalculatorLogic {
      * Replaces every occurrence. "asin(" also becomes "asind(" because it contains "sin(". "sinh("
      * is untouched.
      */
-    public String toDegreeFunctions(String degre) {
+    public String toDegreeFunctions(String expression) {
         if (degreeMode != 1) {
-            return degre;
+            return expression;
         }
-        if (degre.contains("sin(")) {
-            degre = degre.replace("sin(", "sind(");
+        if (expression.contains("sin(")) {
+            expression = expression.replace("sin(", "sind(");
         }
-        if (degre.contains("cos(")) {
-            degre = degre.replace("cos(", "cosd(");
+        if (expression.contains("cos(")) {
+            expression = expression.replace("cos(", "cosd(");
         }
-        if (degre.contains("tan(")) {
-            degre = degre.replace("tan(", "tand(");
+        if (expression.contains("tan(")) {
+            expression = expression.replace("tan(", "tand(");
         }
-        return degre;
+        return expression;
     }
 
     public boolean isInputChanged(String s) {
@@ -243,7 +243,7 @@ public class CalculatorLogic {
         }
     }
 
-    public void calculateAndShow(String expression, CalculatorDisplay.DisplayCallback state) {
+    public void calculateAndShow(String expression, CalculatorDisplay.DisplayCallback direction) {
         if (CalculatorLogic.hasBalancedParens(expression)) {
             try {
                 String degree = this.toDegreeFunctions(expression);
@@ -253,18 +253,18 @@ public class CalculatorLogic {
                 if (!expression.equals(result) && !expression.equalsIgnoreCase("")) {
                     this.history.enter(result);
                     this.lastResult = result;
-                    this.display.show(this.lastResult,state);
+                    this.display.show(this.lastResult, direction);
                 }
             } catch (EvaluationException e) {
                 this.hasError = true;
                 this.lastResult = this.errorText;
-                this.display.show(this.lastResult,state);
+                this.display.show(this.lastResult, direction);
             }
         } else {
             // Unbalanced input shows the error without being parsed.
             this.hasError = true;
             this.lastResult = this.errorText;
-            this.display.show(this.lastResult,state);
+            this.display.show(this.lastResult, direction);
         }
     }
 
@@ -322,7 +322,7 @@ public class CalculatorLogic {
             this.history.store(key);
         }
 
-        if (this.history.hasPrevious()) {
+        if (this.history.moveToPrevious()) {
             this.display.show(this.history.getCurrent(), CalculatorDisplay.DisplayCallback.UP);
         }
     }
@@ -357,7 +357,7 @@ public class CalculatorLogic {
             this.history.store(key);
         }
 
-        if (this.history.hasNext()) {
+        if (this.history.moveToNext()) {
             this.display.show(this.history.getCurrent(), CalculatorDisplay.DisplayCallback.DOWN);
         }
     }
@@ -371,8 +371,8 @@ public class CalculatorLogic {
         }
     }
 
-    public void setPrecision(int mode) {
-        this.precision = mode;
+    public void setPrecision(int precision) {
+        this.precision = precision;
     }
 
     public void storeInput() {

@@ -49,7 +49,7 @@ public class KeyController implements View.OnClickListener, View.OnLongClickList
     }
 
     public static void clearMemory() {
-        CalcPrefs.setPref(context, "0");
+        CalcPrefs.setMemory(context, "0");
     }
 
     @Override
@@ -122,17 +122,17 @@ public class KeyController implements View.OnClickListener, View.OnLongClickList
             case R.id.buttonMS:
                 String value = fieldValue();
                 if (value.length() > 0) {
-                    CalcPrefs.setPref(context, value);
+                    CalcPrefs.setMemory(context, value);
                 }
                 break;
             case R.id.buttonMR:
-                calculator.insert(CalcPrefs.getPref(context));
+                calculator.insert(CalcPrefs.getMemory(context));
                 break;
             case R.id.buttonMp:
                 String added = fieldValue();
                 if (added.length() > 0) {
                     try {
-                        CalcPrefs.setPref(context, calculator.evaluate("(" + CalcPrefs.getPref(context) + ")+(" + added + ")"));
+                        CalcPrefs.setMemory(context, calculator.evaluate("(" + CalcPrefs.getMemory(context) + ")+(" + added + ")"));
                     } catch (EvaluationException e) {
                         // memory left as it was
                     }
@@ -225,7 +225,7 @@ public class KeyController implements View.OnClickListener, View.OnLongClickList
 
     /** Lists the history with each entry's result; picking a row puts it in the field. */
     private void showHistory(Context activity) {
-        final HistoryAdapter adapter = calculator.engine;
+        final HistoryAdapter adapter = calculator.historyAdapter;
         new AlertDialog.Builder(activity)
                 .setTitle(R.string.history)
                 .setAdapter(adapter, new DialogInterface.OnClickListener() {

@@ -20,7 +20,7 @@ public class CalcHistoryTest {
     public void enterStoreAndNavigate() {
         CalcHistory history = new CalcHistory();
         assertEquals("", history.getLast());
-        assertFalse(history.hasPrevious());
+        assertFalse(history.moveToPrevious());
 
         history.enter("5");
         history.enter("5");
@@ -30,27 +30,27 @@ public class CalcHistoryTest {
 
         // Edits are kept per entry while moving.
         history.store("1+");
-        assertTrue(history.hasPrevious());
+        assertTrue(history.moveToPrevious());
         assertEquals("7", history.getCurrent());
         history.store("7\u00d72");
-        assertTrue(history.hasPrevious());
+        assertTrue(history.moveToPrevious());
         assertEquals("5", history.getCurrent());
-        assertFalse(history.hasPrevious());
-        assertTrue(history.hasNext());
+        assertFalse(history.moveToPrevious());
+        assertTrue(history.moveToNext());
         assertEquals("7\u00d72", history.getCurrent());
-        assertTrue(history.hasNext());
+        assertTrue(history.moveToNext());
         assertEquals("1+", history.getCurrent());
-        assertFalse(history.hasNext());
+        assertFalse(history.moveToNext());
 
         // Entering drops every edit and moves to the (empty) edited line.
         history.enter("9");
         assertEquals("", history.getCurrent());
-        assertTrue(history.hasPrevious());
+        assertTrue(history.moveToPrevious());
         assertEquals("9", history.getCurrent());
-        assertTrue(history.hasPrevious());
+        assertTrue(history.moveToPrevious());
         assertEquals("7", history.getCurrent());
-        assertTrue(history.hasPrevious());
-        assertFalse(history.hasPrevious());
+        assertTrue(history.moveToPrevious());
+        assertFalse(history.moveToPrevious());
     }
 
     @Test
@@ -66,15 +66,15 @@ public class CalcHistoryTest {
         reopened.load();
         assertEquals(0, reopened.getMode());
         assertEquals("8", reopened.history.getLast());
-        assertTrue(reopened.history.hasPrevious());
-        assertTrue(reopened.history.hasPrevious());
+        assertTrue(reopened.history.moveToPrevious());
+        assertTrue(reopened.history.moveToPrevious());
         assertEquals("5", reopened.history.getCurrent());
 
         // Cleared in this run, and the saved copy is gone too.
         KeyController.context = RuntimeEnvironment.getApplication();
         CalcHistory.clearHistory();
         assertEquals("", reopened.history.getLast());
-        assertFalse(reopened.history.hasPrevious());
+        assertFalse(reopened.history.moveToPrevious());
         SettingsLoader restarted = new SettingsLoader(RuntimeEnvironment.getApplication());
         restarted.load();
         assertEquals("", restarted.history.getLast());

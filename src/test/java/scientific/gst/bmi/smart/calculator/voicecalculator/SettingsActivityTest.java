@@ -131,15 +131,15 @@ public class SettingsActivityTest {
     @Test
     public void clearMemoryAsksAndResetsMemory() {
         KeyController.context = null; // a new user opens Settings before the keypad
-        CalcPrefs.setPref(app, "42");
+        CalcPrefs.setMemory(app, "42");
         UserSettingActivity s = openSettings();
 
         confirm(s, "prefMemory", "Clear Memory?", R.id.bcancel);
-        assertEquals("42", CalcPrefs.getPref(app));
+        assertEquals("42", CalcPrefs.getMemory(app));
 
         confirm(s, "prefMemory", "Clear Memory?", R.id.bok);
         assertEquals("Memory Deleted", ShadowToast.getTextOfLatestToast());
-        assertEquals("0", CalcPrefs.getPref(app));
+        assertEquals("0", CalcPrefs.getMemory(app));
 
         Scientific_Cal_Activity a = Robolectric.buildActivity(Scientific_Cal_Activity.class).setup().get();
         press(a, R.id.buttonAC, R.id.buttonMR);

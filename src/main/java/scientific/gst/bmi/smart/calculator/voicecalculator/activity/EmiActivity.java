@@ -89,14 +89,14 @@ public class EmiActivity extends AppCompatActivity implements View.OnClickListen
     }
 
     /**
-     * size1 picks the banner size: 2 gives AdSize.c, 3 gives AdSize.e, and any other value gives
+     * bannerType picks the banner size: 2 gives AdSize.c, 3 gives AdSize.e, and any other value gives
      * AdSize.g.
      */
-    public void loadBannerAd(Context context, final FrameLayout container, int size1) {
+    public void loadBannerAd(Context context, final FrameLayout container, int bannerType) {
         final AdView adView = new AdView(context);
-        if (size1== 2){
+        if (bannerType == 2){
             adView.setAdSize(AdSize.c);
-        }else if (size1== 3){
+        }else if (bannerType == 3){
             adView.setAdSize(AdSize.e);
         }else {
             adView.setAdSize(AdSize.g);

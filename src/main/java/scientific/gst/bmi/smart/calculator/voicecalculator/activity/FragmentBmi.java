@@ -72,14 +72,14 @@ public class FragmentBmi extends AppCompatActivity {
      * from onCreate, picks the default. The container is emptied now and filled with the ad view
      * when the listener's onAdLoaded callback runs.
      */
-    public void loadBannerAd(final Context context, final FrameLayout adContainer, int size) {
+    public void loadBannerAd(final Context context, final FrameLayout adContainer, int bannerType) {
 
         final AdView adView = new AdView(context);
-        if(size==2)
+        if(bannerType==2)
         {
             adView.setAdSize(AdSize.c);
         }
-        else if(size==3)
+        else if(bannerType==3)
         {
             adView.setAdSize(AdSize.e);
         }

@@ -245,15 +245,15 @@ public class GstActivity extends AppCompatActivity {
     }
 
     /**
-     * setAdSize 2 and 3 pick specific sizes; any other value falls back to the default. The
+     * bannerType 2 and 3 pick specific sizes; any other value falls back to the default. The
      * container is emptied right after the request, and the ad view is added only when the
      * listener's onAdLoaded() callback runs.
      */
-    public void loadBannerAd(Context con, FrameLayout container, int setAdSize) {
+    public void loadBannerAd(Context con, FrameLayout container, int bannerType) {
         AdView adView = new AdView(con);
-        if (setAdSize == 2) {
+        if (bannerType == 2) {
             adView.setAdSize(AdSize.c);
-        } else if (setAdSize == 3) {
+        } else if (bannerType == 3) {
             adView.setAdSize(AdSize.e);
         } else {
             adView.setAdSize(AdSize.g);

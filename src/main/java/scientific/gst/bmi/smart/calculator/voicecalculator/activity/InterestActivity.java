@@ -65,11 +65,11 @@ public class InterestActivity extends AppCompatActivity implements View.OnClickL
         initViews();
     }
 
-    public void loadBannerAd(Context con, FrameLayout container, int setAdSize) {
+    public void loadBannerAd(Context con, FrameLayout container, int bannerType) {
         AdView adView = new AdView(con);
-        if (setAdSize == 2) {
+        if (bannerType == 2) {
             adView.setAdSize(AdSize.c);
-        } else if (setAdSize == 3) {
+        } else if (bannerType == 3) {
             adView.setAdSize(AdSize.e);
         } else {
             adView.setAdSize(AdSize.g);
@@ -232,7 +232,7 @@ public class InterestActivity extends AppCompatActivity implements View.OnClickL
         edtRateOfInterestText = edtRateOfInterest.getText().toString();
         // Tenure is parsed before the check below. This method is only reached after
         // validateInputs has passed.
-        double edtLoanTenureText = Double.parseDouble(edtLoanTenure.getText().toString());
+        double enteredTenure = Double.parseDouble(edtLoanTenure.getText().toString());
 
         if (edtLoanAmountText.equals("") || edtRateOfInterestText.equals("") || edtLoanAmountText.equals("0") || edtRateOfInterestText.equals("0")) {
             Toast.makeText(getApplicationContext(), "Please Enter Proper Value", Toast.LENGTH_LONG).show();
@@ -243,10 +243,10 @@ public class InterestActivity extends AppCompatActivity implements View.OnClickL
             if (periodType == 0) {
                 // Years become months, so 2 years is passed on as 24. Month mode passes the number
                 // unchanged.
-                loanTenure = 12 * edtLoanTenureText;
+                loanTenure = 12 * enteredTenure;
                 tvYear.setText(getResources().getString(R.string.year_interest));
             } else {
-                loanTenure = edtLoanTenureText;
+                loanTenure = enteredTenure;
                 tvYear.setText(getResources().getString(R.string.month_interest));
             }
             double intrest = FinanceCalc.simpleInterest(loanAmount, interestRate, loanTenure);
@@ -261,7 +261,7 @@ public class InterestActivity extends AppCompatActivity implements View.OnClickL
             // in months), down payment is the rate, extra payment is the interest, and tax is the
             // total.
             result.setBalance(Double.valueOf(edtLoanAmountText));
-            result.setPayment(Double.valueOf(edtLoanTenureText));
+            result.setPayment(Double.valueOf(enteredTenure));
             result.setDownPayment(interestRate);
 
             result.setExtraPayment(intrest);

@@ -343,7 +343,7 @@ public class Normal_cal_Activity extends Activity {
     public void equal(View view) {
         clickSound.start();
 
-        ExpressionEvaluator exp4j = new ExpressionEvaluator();
+        ExpressionEvaluator evaluator = new ExpressionEvaluator();
         // Works on a copy. The display keeps the x sign and √ typed by the user, while the
         // evaluator gets * and sqrt.
         String input = displayText.getText().toString();
@@ -365,7 +365,7 @@ public class Normal_cal_Activity extends Activity {
                 // A replacement can be shorter than the text it replaced, as 10^0 becomes 1.
                 i = Math.min(i, input.length());
             }
-            String result = exp4j.evaluate(input);
+            String result = evaluator.evaluate(input);
             displayText.setText(result);
             // The counter now tracks the result text, so further keys continue from it.
             inputCount = result.length();

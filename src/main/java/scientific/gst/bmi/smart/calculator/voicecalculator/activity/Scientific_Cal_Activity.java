@@ -109,8 +109,8 @@ public class Scientific_Cal_Activity extends Activity implements
 
 		// When true, the screen is kept on; when false, the flag is cleared. The flag is applied
 		// to this window only.
-		Boolean can_sleep = prefs.getBoolean("prefScreen", false);
-		if (can_sleep) {
+		Boolean keepScreenOn = prefs.getBoolean("prefScreen", false);
+		if (keepScreenOn) {
 
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
@@ -123,8 +123,8 @@ public class Scientific_Cal_Activity extends Activity implements
 
 		// When true, full-screen is cleared so the status bar stays visible. The default of false
 		// makes the window full-screen.
-		Boolean noti = prefs.getBoolean("prefNoti", false);
-		if (noti) {
+		Boolean showStatusBar = prefs.getBoolean("prefNoti", false);
+		if (showStatusBar) {
 
 			getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
@@ -408,10 +408,10 @@ public class Scientific_Cal_Activity extends Activity implements
 
 		// Key size is a fraction of the screen width, truncated to whole pixels. For example, a
 		// width of 1080 gives 1080 / 6.5 = 166.15, so each key is 166 x 166 px.
-		int i = (int)(screenWidth/6.5);
+		int keySize = (int)(screenWidth/6.5);
 		// This one LayoutParams instance is shared by every key layout below. Changing it later
 		// resizes all of those keys together.
-		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(i, i);
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(keySize, keySize);
 		params.gravity = Gravity.CENTER;
 		shiftLayout = findViewById(R.id.llshift);
 		degLayout = findViewById(R.id.llDeg);

@@ -240,10 +240,6 @@ public class SipActivity extends AppCompatActivity implements View.OnClickListen
             date = addMonths(date, 1);
         }
 
-        if (scheduleRows.size() > loanPeriodInMonths) {
-            String closingValue = scheduleRows.get(loanPeriodInMonths).get("Closing Amount");
-        }
-
         // This is one month after the last row's date, since date is advanced after each row.
         String strLastDate = sdf.format(date);
         loanInfo.setSchedule(scheduleRows);
@@ -284,15 +280,15 @@ public class SipActivity extends AppCompatActivity implements View.OnClickListen
                             // The period check above caps this at 480 months.
                             int loanPeriodInMonth = 12 * Integer.parseInt(user_loan_duration);
 
-                            Date exeCurDate = null;
+                            Date startDate = null;
                             try {
                                 SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
-                                exeCurDate = formatter.parse(startDateText.getText().toString());
+                                startDate = formatter.parse(startDateText.getText().toString());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
 
-                            LoanInfo loanInfo = buildSchedule(Double.parseDouble(user_loan_amount), Double.parseDouble(user_interest_rate) / 100.0, compoundingPeriod, loanPeriodInMonth, exeCurDate);
+                            LoanInfo loanInfo = buildSchedule(Double.parseDouble(user_loan_amount), Double.parseDouble(user_interest_rate) / 100.0, compoundingPeriod, loanPeriodInMonth, startDate);
                             // Amount invested is the plain sum of contributions, e.g. 1000 × 2
                             // years × 12 = 24000.
                             Double Installment = (Double.parseDouble(user_loan_amount)) * (Double.parseDouble(user_loan_duration)) * 12;
@@ -364,14 +360,14 @@ public class SipActivity extends AppCompatActivity implements View.OnClickListen
                 dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 dialog.setTitle("");
 
-                DatePicker dpResult = dialog.findViewById(R.id.datePicker1);
+                DatePicker datePicker = dialog.findViewById(R.id.datePicker1);
                 final Calendar cal = Calendar.getInstance();
                 cal.setTimeInMillis(System.currentTimeMillis());
                 // start from the date the picker shows, so OK works without a change
                 selectedDay = cal.get(Calendar.DAY_OF_MONTH);
                 selectedMonth = cal.get(Calendar.MONTH);
                 selectedYear = cal.get(Calendar.YEAR);
-                dpResult.init(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH),
+                datePicker.init(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH),
                         cal.get(Calendar.DAY_OF_MONTH), new DatePicker.OnDateChangedListener() {
 
                             @Override
@@ -451,13 +447,10 @@ public class SipActivity extends AppCompatActivity implements View.OnClickListen
      * Calendar.add clamps to the last day of a shorter month, e.g. day 31 plus one month into a
      * 30-day month gives day 30. The passed Date is not changed; a new one is returned.
      */
-    public static Date addMonths(Date append, int iTotalMonths) {
+    public static Date addMonths(Date date, int months) {
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(append);
-        calendar.add(Calendar.MONTH, iTotalMonths);
-        String append1 = calendar.get(Calendar.DAY_OF_MONTH) + "/" + (calendar.get(Calendar.MONTH) + 1) +
-                "/" +
-                calendar.get(Calendar.YEAR);
+        calendar.setTime(date);
+        calendar.add(Calendar.MONTH, months);
 
         return calendar.getTime();
     }

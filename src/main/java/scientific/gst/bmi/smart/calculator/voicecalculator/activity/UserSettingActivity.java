@@ -37,15 +37,15 @@ public class UserSettingActivity extends PreferenceActivity {
      * such as TextView are not fully qualified. Returns null when both attempts fail, and the
      * inflater then creates the view its usual way.
      */
-    private View createCustomView(String s, Context context, AttributeSet attributeSet) {
+    private View createCustomView(String name, Context context, AttributeSet attributeSet) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View view;
         try {
-            view = layoutInflater.createView(s, null, attributeSet);
+            view = layoutInflater.createView(name, null, attributeSet);
         } catch (Exception e) {
             // unqualified tag names are retried in the android.widget package
             try {
-                view = layoutInflater.createView("android.widget." + s, null, attributeSet);
+                view = layoutInflater.createView("android.widget." + name, null, attributeSet);
             } catch (Exception e1) {
                 view = null;
             }
@@ -97,8 +97,8 @@ public class UserSettingActivity extends PreferenceActivity {
         // Both window flags are reapplied from the stored preferences on every create. With no
         // stored value, the screen may turn off and the activity runs fullscreen.
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        boolean isScreeOn = prefs.getBoolean("prefScreen", false);
-        if (isScreeOn) {
+        boolean isScreenOn = prefs.getBoolean("prefScreen", false);
+        if (isScreenOn) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

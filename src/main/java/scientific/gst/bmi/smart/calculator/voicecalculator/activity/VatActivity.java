@@ -203,16 +203,16 @@ public class VatActivity extends AppCompatActivity {
      * Type 2 and type 3 choose alternative banner sizes, and any other value uses the default
      * size. The ad unit id is resolved at runtime from the admob_banner entry through AdUnitIds.
      */
-    public void loadBannerAd(Context mContext, final android.widget.FrameLayout adContainer, int type) {
-        final AdView adView = new AdView(mContext);
-        if (type == 2) {
+    public void loadBannerAd(Context context, final android.widget.FrameLayout adContainer, int bannerType) {
+        final AdView adView = new AdView(context);
+        if (bannerType == 2) {
             adView.setAdSize(AdSize.c);
-        } else if (type == 3) {
+        } else if (bannerType == 3) {
             adView.setAdSize(AdSize.e);
         } else {
             adView.setAdSize(AdSize.g);
         }
-        adView.setAdUnitId(AdUnitIds.resolve(mContext, SecureEnvironment.getString("admob_banner")));
+        adView.setAdUnitId(AdUnitIds.resolve(context, SecureEnvironment.getString("admob_banner")));
         // This override empties the container and then adds the ad view. The banner appears only
         // after this callback runs.
         adView.setAdListener(new AdListener() {
