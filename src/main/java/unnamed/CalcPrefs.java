@@ -30,7 +30,7 @@ public class CalcPrefs {
     public static SharedPreferences getPrefs(Context context) {
         // Every key below lives in this single file, so renaming a key leaves any value already
         // stored under the old name unread.
-        return context.getSharedPreferences("scientific", android.content.Context.MODE_PRIVATE);
+        return context.getSharedPreferences("scientific", Context.MODE_PRIVATE);
     }
 
 

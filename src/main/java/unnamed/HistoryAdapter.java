@@ -55,8 +55,8 @@ public class HistoryAdapter extends BaseAdapter {
         if (v == null) {
             v = inflater.inflate(R.layout.history_item, parent, false);
         }
-        TextView historyExpr = v.findViewById(scientific.gst.bmi.smart.calculator.voicecalculator.R.id.historyExpr);
-        TextView historyResult = v.findViewById(scientific.gst.bmi.smart.calculator.voicecalculator.R.id.historyResult);
+        TextView historyExpr = v.findViewById(R.id.historyExpr);
+        TextView historyResult = v.findViewById(R.id.historyResult);
 
         SavedEntry e = (SavedEntry) items.elementAt(pos);
         String expr = e.getName();

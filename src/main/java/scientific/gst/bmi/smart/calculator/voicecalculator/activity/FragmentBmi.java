@@ -144,9 +144,9 @@ public class FragmentBmi extends AppCompatActivity {
         weight = findViewById(R.id.et_weight);
 
         backButton = findViewById(R.id.ivback);
-        backButton.setOnClickListener(new android.view.View.OnClickListener() {
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 onBackPressed();
             }
         });
