@@ -155,12 +155,12 @@ public class SipActivity extends AppCompatActivity implements View.OnClickListen
     }
 
     /**
-     * Despite the loan naming, loanAmount is the monthly contribution and annualInterestRate is a
-     * fraction (12% arrives as 0.12). Example with 1000, 0.12, period 1 and two months: month 1
+     * monthlyAmount is the monthly contribution and annualInterestRate is a fraction (12% arrives
+     * as 0.12). Example with 1000, 0.12, period 1 and two months: month 1
      * earns 10 on 1000, closing at 1010. Month 2's base is 1000 + 1010 = 2010, which earns 20.1
      * and closes at 2030.1, so the maturity amount is "2030".
      */
-    private LoanInfo buildSchedule(Double loanAmount, Double annualInterestRate, int compoundingPeriod, int loanPeriodInMonths, Date executionDate) {
+    private LoanInfo buildSchedule(Double monthlyAmount, Double annualInterestRate, int compoundingPeriod, int periodInMonths, Date executionDate) {
         LoanInfo loanInfo = new LoanInfo();
         // Stays "0" when a period of 0 years makes no rows, so the gain can still be worked out.
         loanInfo.setMaturityAmount("0");
@@ -174,10 +174,10 @@ public class SipActivity extends AppCompatActivity implements View.OnClickListen
 
         Double closingAmount = 0.0;
         ArrayList<Double> installmentInterestList = new ArrayList<>();
-        monthlyInstallment = loanAmount;
+        monthlyInstallment = monthlyAmount;
         Date date = executionDate;
         int remainingCompoundingPeriod = compoundingPeriod;
-        double Interest;
+        double interest;
         Log.e("print", "calculate: " + executionDate);
         // The first row is a header whose values equal its keys. Its Date "Date" cannot be parsed,
         // so onClick skips it in the catch.
@@ -194,20 +194,20 @@ public class SipActivity extends AppCompatActivity implements View.OnClickListen
 
         totalInterest = 0.0;
 
-        for (int i = 1; i <= loanPeriodInMonths; i++) {
+        for (int i = 1; i <= periodInMonths; i++) {
 
 
             // Monthly interest is the base times the annual rate over 12, scaled by the months
             // left in the cycle (always 1 with a period of 1).
-            Interest = monthlyInstallment * annualInterestRate * remainingCompoundingPeriod / 12;
-            totalInterest = totalInterest + Interest;
-            installmentInterestList.add(Interest);
+            interest = monthlyInstallment * annualInterestRate * remainingCompoundingPeriod / 12;
+            totalInterest = totalInterest + interest;
+            installmentInterestList.add(interest);
 
             if (remainingCompoundingPeriod == 1) {
                 // Closing is all contributions so far plus all interest so far, e.g. 1000*2 + 30.1
                 // in the example above. It is set only at the end of a cycle; other months keep
                 // the previous value.
-                closingAmount = loanAmount * i + totalInterest;
+                closingAmount = monthlyAmount * i + totalInterest;
                 remainingCompoundingPeriod = compoundingPeriod;
             } else
                 remainingCompoundingPeriod--;
@@ -218,7 +218,7 @@ public class SipActivity extends AppCompatActivity implements View.OnClickListen
 
             rowData.put("Interest Calculated On", "" + Math.round(monthlyInstallment));
             System.out.println("INTERNET_CALCULATED_ON = " + Math.round(monthlyInstallment));
-            rowData.put("Interest", "" + Math.round(Interest));
+            rowData.put("Interest", "" + Math.round(interest));
             rowData.put("Closing Amount", "" + Math.round(closingAmount));
             // Overwritten every month, so it ends as the final month's rounded closing amount.
             loanInfo.setMaturityAmount("" + Math.round(closingAmount));
@@ -229,11 +229,11 @@ public class SipActivity extends AppCompatActivity implements View.OnClickListen
             if (i % compoundingPeriod == 0) {
                 // At a cycle end the next base is the new contribution plus the closing balance;
                 // otherwise it is only the contribution.
-                monthlyInstallment = loanAmount + closingAmount + 0;
+                monthlyInstallment = monthlyAmount + closingAmount + 0;
                 closingAmount = 0.0;
 
             } else
-                monthlyInstallment = loanAmount + 0;
+                monthlyInstallment = monthlyAmount + 0;
 
             // Each date is derived from the previous row's date, so a day clamped by a short month
             // stays clamped in later rows.
@@ -274,11 +274,11 @@ public class SipActivity extends AppCompatActivity implements View.OnClickListen
                         Toast.makeText(SipActivity.this, getResources().getString(R.string.error_invalid_year), Toast.LENGTH_SHORT).show();
                     } else {
                         try {
-                            String user_loan_amount = monthlyAmountField.getText().toString();
-                            String user_interest_rate = expectedReturnField.getText().toString();
-                            String user_loan_duration = investmentPeriodField.getText().toString();
+                            String monthlyAmountText = monthlyAmountField.getText().toString();
+                            String expectedReturnText = expectedReturnField.getText().toString();
+                            String periodText = investmentPeriodField.getText().toString();
                             // The period check above caps this at 480 months.
-                            int loanPeriodInMonth = 12 * Integer.parseInt(user_loan_duration);
+                            int periodInMonths = 12 * Integer.parseInt(periodText);
 
                             Date startDate = null;
                             try {
@@ -288,14 +288,14 @@ public class SipActivity extends AppCompatActivity implements View.OnClickListen
                                 e.printStackTrace();
                             }
 
-                            LoanInfo loanInfo = buildSchedule(Double.parseDouble(user_loan_amount), Double.parseDouble(user_interest_rate) / 100.0, compoundingPeriod, loanPeriodInMonth, startDate);
+                            LoanInfo loanInfo = buildSchedule(Double.parseDouble(monthlyAmountText), Double.parseDouble(expectedReturnText) / 100.0, compoundingPeriod, periodInMonths, startDate);
                             // Amount invested is the plain sum of contributions, e.g. 1000 × 2
                             // years × 12 = 24000.
-                            Double Installment = (Double.parseDouble(user_loan_amount)) * (Double.parseDouble(user_loan_duration)) * 12;
-                            loanInfo.setInvestedAmount("" + Installment);
+                            Double invested = (Double.parseDouble(monthlyAmountText)) * (Double.parseDouble(periodText)) * 12;
+                            loanInfo.setInvestedAmount("" + invested);
                             // The maturity amount is already a rounded string, so the gain is
                             // computed from the rounded value.
-                            loanInfo.setWealthGain("" + (Double.parseDouble(loanInfo.getMaturityAmount()) - Installment));
+                            loanInfo.setWealthGain("" + (Double.parseDouble(loanInfo.getMaturityAmount()) - invested));
                             try {
 
                                 double investedAmount, wealthGain;
