@@ -21,9 +21,9 @@ public class HistoryAdapter extends BaseAdapter {
     private Vector items;
     private CalculatorLogic calculator;
 
-    public HistoryAdapter(Context ctx, CalcHistory items, CalculatorLogic calc) {
+    public HistoryAdapter(Context ctx, CalcHistory history, CalculatorLogic calc) {
         this.inflater = LayoutInflater.from(ctx);
-        this.items = items.items;
+        this.items = history.items;
         this.calculator = calc;
     }
 

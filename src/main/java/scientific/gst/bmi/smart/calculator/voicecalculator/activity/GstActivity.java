@@ -167,10 +167,10 @@ public class GstActivity extends AppCompatActivity {
                     sgstValue = cgstValue;
                     cgstHalfRate = selectedRate / 2;
                     sgstHalfRate = cgstHalfRate;
-                    InputMethodManager imm2 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                    InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     // Hides the keyboard through the root layout's window token once a result is
                     // shown.
-                    imm2.hideSoftInputFromWindow(mainLayout.getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(mainLayout.getWindowToken(), 0);
 
                     // "%.2f" follows the default locale, so the decimal separator can be a comma.
                     netAmountView.setText(String.format("%.2f", initialAmount));
@@ -222,8 +222,8 @@ public class GstActivity extends AppCompatActivity {
                     sgstValue = cgstValue;
                     cgstHalfRate = selectedRate / 2;
                     sgstHalfRate = cgstHalfRate;
-                    InputMethodManager imm2 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm2.hideSoftInputFromWindow(mainLayout.getWindowToken(), 0);
+                    InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                    imm.hideSoftInputFromWindow(mainLayout.getWindowToken(), 0);
 
 
                     rateSpinner.setVisibility(View.VISIBLE);
